@@ -1,0 +1,8 @@
+package com.alsaren.wt.bean;
+
+/**
+ * 用于强制。刷新下页面的内容
+ *
+ */
+public class RefreshAllPageEvent {
+}

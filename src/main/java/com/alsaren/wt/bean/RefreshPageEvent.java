@@ -1,0 +1,8 @@
+package com.alsaren.wt.bean;
+
+/**
+ * 用于刷新页面
+ *
+ */
+public class RefreshPageEvent {
+}

@@ -1,0 +1,8 @@
+package com.alsaren.wt.bean;
+
+/**
+ * 用于重置主页
+ *
+ */
+public class ResetHomepageEvent {
+}

@@ -1,0 +1,7 @@
+package com.alsaren.wt.bean;
+
+/**
+ * With no fields, any payload parsed into this type is dropped entirely.
+ */
+public class WebSocketReceiveBean {
+}

@@ -1,0 +1,9 @@
+package com.alsaren.wt.interfaces;
+
+/**
+ * Generic click callback; T is whatever item type the caller binds.
+ */
+public interface OnItemClickListener<T> {
+
+    void onClick(T action);
+}

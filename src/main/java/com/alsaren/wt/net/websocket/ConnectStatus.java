@@ -1,0 +1,10 @@
+package com.alsaren.wt.net.websocket;
+
+public enum ConnectStatus {
+
+    Connecting,
+    Open,
+    Closing,
+    Closed,
+    Canceled
+}
