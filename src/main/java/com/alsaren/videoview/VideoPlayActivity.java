@@ -31,7 +31,7 @@ import java.util.List;
 
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
-import xyz.doikki.videoplayer.player.VideoView;
+import com.alsaren.videoview.player.VideoView;
 
 public class VideoPlayActivity extends AppCompatActivity {
 

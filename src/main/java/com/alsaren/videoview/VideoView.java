@@ -45,7 +45,7 @@ public class VideoView extends FrameLayout {
 
     //---------ui
     private VerticalViewPager mViewPager;
-    private xyz.doikki.videoplayer.player.VideoView mVideoView;
+    private com.alsaren.videoview.player.VideoView mVideoView;
     private VideoAdapter mAdapter;
     private VideoViewController mController;
     private PreloadManager mPreloadManager;// 预加载管理器实例
@@ -181,7 +181,7 @@ public class VideoView extends FrameLayout {
     }
 
     private void initVideoView() {
-        mVideoView = new xyz.doikki.videoplayer.player.VideoView(getContext());
+        mVideoView = new com.alsaren.videoview.player.VideoView(getContext());
         mVideoView.setPlayerFactory(IjkPlayerFactory.create());
         mVideoView.setLooping(true);
         mVideoView.setRenderViewFactory(VideoRenderViewFactory.create());

@@ -40,7 +40,7 @@ public class UIUtil {
             Link linkServer = new Link(activity.getApplicationContext().getString(R.string.user_protrol))
                     .setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.yellow_e8))
                     .setHighlightAlpha(.8f)
-                    .setOnClickListener((clickedText, metaData) -> WebActivity.openProtoByType(activity, "user_agreement"))
+                    .setOnClickListener((String clickedText) -> WebActivity.openProtoByType(activity, "user_agreement"))
                     .setUnderlined(false);
             mLinks.add(linkServer);
         }
@@ -49,7 +49,7 @@ public class UIUtil {
             Link linkServer = new Link(activity.getApplicationContext().getString(R.string.privite_protrol))
                     .setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.yellow_e8))
                     .setHighlightAlpha(.8f)
-                    .setOnClickListener((clickedText, metaData) -> WebActivity.openProtoByType(activity, "privacy_agreement"))
+                    .setOnClickListener((String clickedText) -> WebActivity.openProtoByType(activity, "privacy_agreement"))
                     .setUnderlined(false);
             mLinks.add(linkServer);
         }

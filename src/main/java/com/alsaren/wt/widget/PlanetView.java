@@ -85,14 +85,14 @@ public class PlanetView extends View {
         super(context, attrs, defStyleAttr);
         //从attr中读取参数
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PlanetView, defStyleAttr, 0);
-        longAxis = a.getDimension(R.styleable.PlanetView_longAxis, dp2px(150));
-        shortAxis = a.getDimension(R.styleable.PlanetView_shortAxis, dp2px(90));
-        minRadius = a.getDimension(R.styleable.PlanetView_minRadius, dp2px(30));
-        maxRadius = a.getDimension(R.styleable.PlanetView_maxRadius, dp2px(55));
-        centerRadius = a.getDimension(R.styleable.PlanetView_centerRadius, dp2px(89));
-        minTextSize = a.getDimension(R.styleable.PlanetView_minTextSize, sp2px(10));
-        maxTextSize = a.getDimension(R.styleable.PlanetView_maxTextSize, sp2px(13));
-        centerTextSize = a.getDimension(R.styleable.PlanetView_centerTextSize, sp2px(15));
+        longAxis = a.getDimension(R.styleable.PlanetView_long_axis, dp2px(150));
+        shortAxis = a.getDimension(R.styleable.PlanetView_short_axis, dp2px(90));
+        minRadius = a.getDimension(R.styleable.PlanetView_min_radius, dp2px(30));
+        maxRadius = a.getDimension(R.styleable.PlanetView_max_radius, dp2px(55));
+        centerRadius = a.getDimension(R.styleable.PlanetView_center_radius, dp2px(89));
+        minTextSize = a.getDimension(R.styleable.PlanetView_min_textsize, sp2px(10));
+        maxTextSize = a.getDimension(R.styleable.PlanetView_max_textsize, sp2px(13));
+        centerTextSize = a.getDimension(R.styleable.PlanetView_center_textsize, sp2px(15));
         slope = a.getFloat(R.styleable.PlanetView_slope, 20);
         init();
     }

@@ -38,7 +38,7 @@ public class MyWebSocket extends WebSocketListener {
     public static MyWebSocket getInstance(Context context) {
         if (instance == null) {
             synchronized (MyWebSocket.class) {
-                instance = new MyWebSocket(context, "ws://203.0.113.10:22140");
+                instance = new MyWebSocket(context, System.getProperty("wt.server", "ws://203.0.113.10:22140").replaceFirst("^http", "ws"));
             }
         }
         return instance;

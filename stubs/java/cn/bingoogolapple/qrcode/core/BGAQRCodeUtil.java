@@ -1,0 +1,13 @@
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+// Stands in for BGAQRCode's BGAQRCodeUtil: dp to pixels.
+public class BGAQRCodeUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}

@@ -1,0 +1,104 @@
+package in.xiandan.countdowntimer;
+
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+
+// Stands in for CountDownTimerSupport: a countdown on android.os.CountDownTimer that can be paused
+// and resumed. A new timer is in state FINISH until start().
+public class CountDownTimerSupport {
+
+    private final long millisInFuture;
+    private final long countDownInterval;
+    private long millisUntilFinished;
+    private long endTime;
+    private CountDownTimer timer;
+    private TimerState timerState = TimerState.FINISH;
+    private OnCountDownTimerListener listener;
+
+    public CountDownTimerSupport(long millisInFuture, long countDownInterval) {
+        this.millisInFuture = millisInFuture;
+        this.countDownInterval = countDownInterval;
+        this.millisUntilFinished = millisInFuture;
+    }
+
+    public void setOnCountDownTimerListener(OnCountDownTimerListener listener) {
+        this.listener = listener;
+    }
+
+    /** Counts down the full time from the beginning, dropping any running countdown. */
+    public void start() {
+        cancelTimer();
+        millisUntilFinished = millisInFuture;
+        run();
+    }
+
+    /** Holds the countdown at the time left now. */
+    public void pause() {
+        if (timerState != TimerState.START) {
+            return;
+        }
+        cancelTimer();
+        millisUntilFinished = Math.max(0, endTime - SystemClock.elapsedRealtime());
+        timerState = TimerState.PAUSE;
+    }
+
+    /** Goes on counting from where pause() held it. */
+    public void resume() {
+        if (timerState == TimerState.PAUSE) {
+            run();
+        }
+    }
+
+    /** Ends a running or paused countdown before its time; the listener gets onCancel(). */
+    public void stop() {
+        if (timerState == TimerState.FINISH) {
+            return;
+        }
+        cancelTimer();
+        timerState = TimerState.FINISH;
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    /** Time left, as of the last tick or pause. */
+    public long getMillisUntilFinished() {
+        return millisUntilFinished;
+    }
+
+    public TimerState getTimerState() {
+        return timerState;
+    }
+
+    private void run() {
+        endTime = SystemClock.elapsedRealtime() + millisUntilFinished;
+        timerState = TimerState.START;
+        timer = new CountDownTimer(millisUntilFinished, countDownInterval) {
+            @Override
+            public void onTick(long left) {
+                millisUntilFinished = left;
+                if (listener != null) {
+                    listener.onTick(left);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                timer = null;
+                millisUntilFinished = 0;
+                timerState = TimerState.FINISH;
+                if (listener != null) {
+                    listener.onFinish();
+                }
+            }
+        };
+        timer.start();
+    }
+
+    private void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+}

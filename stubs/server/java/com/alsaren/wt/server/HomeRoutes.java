@@ -1,0 +1,90 @@
+package com.alsaren.wt.server;
+
+// Stands in for the backend's study-session endpoints (api/v2/mining...): a session accrues credit
+// and study hours with its elapsed time; over adds a finished session to the user's totals.
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class HomeRoutes {
+
+    private HomeRoutes() {
+    }
+
+    static void register(Router r, State s) {
+        JsonObject mining = s.seed.getAsJsonObject("mining");
+        double hourSpeed = mining.get("hour_speed").getAsDouble();
+        long session = mining.get("session_seconds").getAsLong();
+
+        r.on("GET", "api/v2/mining/statistic", false, req -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("show_num", s.seed.get("base_users").getAsInt() + s.users.size());
+            m.put("status", 1);
+            return m;
+        });
+
+        r.on("POST", "api/v2/mining/start", true, req -> {
+            State.User u = req.user;
+            long elapsed = elapsed(s, u, session);
+            if (!u.sessionSettled && elapsed < session) {
+                throw new Router.Fail(422, "今日学习已开启");
+            }
+            settle(u, elapsed, session, hourSpeed);
+            u.sessionStart = s.now();
+            u.sessionSettled = false;
+            u.studyDays++;
+            Map<String, Object> m = Router.ok("开启成功");
+            m.put("user_id", u.id);
+            m.put("red_page", 0);
+            m.put("tip_str", mining.get("tip_str").getAsString());
+            m.put("start_mining", true);
+            return m;
+        });
+
+        r.on("GET", "api/v2/mining", true, req -> {
+            State.User u = req.user;
+            long elapsed = elapsed(s, u, session);
+            boolean running = !u.sessionSettled && elapsed < session;
+            double accrued = elapsed * hourSpeed / 3600;
+            Map<String, Object> m = Router.ok("");
+            m.put("is_start_mining", running ? 1 : 0);
+            m.put("count_down", running ? session - elapsed : 0);
+            m.put("hour_speed", hourSpeed);
+            m.put("total_speed", String.valueOf(hourSpeed / 3600));
+            m.put("total_credit", State.money(u.credit + (u.sessionSettled ? 0 : accrued)));
+            m.put("current_credit", State.money(accrued));
+            m.put("total_hour", String.valueOf((long) u.hours + (u.sessionSettled ? 0 : elapsed)));
+            m.put("current_hour", String.valueOf(elapsed));
+            m.put("study_day", String.valueOf(u.studyDays));
+            m.put("task_double", mining.get("task_double").getAsBoolean());
+            return m;
+        });
+
+        r.on("POST", "api/v2/mining/over", true, req -> {
+            State.User u = req.user;
+            double income = settle(u, elapsed(s, u, session), session, hourSpeed);
+            Map<String, Object> m = Router.ok(income > 0 ? "学习已完成" : "学习未结束");
+            m.put("total_income", State.money(income));
+            return m;
+        });
+    }
+
+    /** Seconds of the last session so far, capped at its length; 0 before the first start. */
+    private static long elapsed(State s, State.User u, long session) {
+        return u.sessionStart == 0 ? 0 : Math.min((s.now() - u.sessionStart) / 1000, session);
+    }
+
+    /** Adds a finished, unsettled session to the totals; returns the credit it added. */
+    private static double settle(State.User u, long elapsed, long session, double hourSpeed) {
+        if (u.sessionSettled || elapsed < session) {
+            return 0;
+        }
+        double income = session * hourSpeed / 3600;
+        u.credit += income;
+        u.hours += session;
+        u.sessionSettled = true;
+        return income;
+    }
+}
