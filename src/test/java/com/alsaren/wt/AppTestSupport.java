@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.alsaren.wt.server.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +26,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Base of the app's tests: each test class gets a fresh backend replacement, which the app reaches
- * through the wt.server setting, and the helpers below let the app run under Robolectric.
+ * Base of the app's tests: one backend replacement for the run, which the app reaches through the
+ * wt.server setting, with fresh state for each test class; the helpers below let the app run under
+ * Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
@@ -36,13 +36,12 @@ public abstract class AppTestSupport {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = StubServer.start();
-        System.setProperty("wt.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.stop();
+        if (server == null) {
+            server = StubServer.start();
+            System.setProperty("wt.server", server.url());
+        } else {
+            server.reset();
+        }
     }
 
     /** Runs the main looper, letting network replies land, until the condition holds (10 s at most). */

@@ -16,11 +16,16 @@ public class StubServer {
     private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer server = new MockWebServer();
-    private final State state;
+    private State state;
 
     private StubServer() throws IOException {
         LOG.setLevel(Level.WARNING);
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        reset();
+    }
+
+    /** Drops all state and starts again from seed.json, on the same port. */
+    public void reset() {
         state = new State("http://127.0.0.1:" + server.getPort() + "/");
         Router router = new Router(state);
         AppRoutes.register(router, state);
