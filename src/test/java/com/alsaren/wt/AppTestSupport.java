@@ -11,13 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alsaren.wt.server.State;
 import com.alsaren.wt.server.StubServer;
+import com.jjyxns.net.bean.AuthBean;
+import com.jjyxns.net.utils.AuthUtil;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,6 +49,26 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** The seeded user's phone and password (stubs/server/resources/seed.json). */
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    /**
+     * Saves a login for the user as LoginActivity does after a successful login, with a token that
+     * the backend replacement gave out; for tests whose job starts logged in.
+     */
+    public static State.User loggedIn(String phone) {
+        State.User user = server.state().userByPhone(phone);
+        AuthBean authBean = new AuthBean();
+        authBean.setToken_ba("Bearer");
+        synchronized (server.state()) {
+            authBean.setToken(server.state().login(user));
+        }
+        authBean.setUserID(user.id);
+        AuthUtil.saveAuthBean(RuntimeEnvironment.getApplication(), authBean);
+        return user;
+    }
+
     /** Runs the main looper, letting network replies land, until the condition holds (10 s at most). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -68,12 +93,35 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
     }
 
+    /** Activities this test opened; destroyed after it, so that none stays on EventBus. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException | AssertionError ignored) {
+                // already finished or destroyed by the app itself
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates and shows the activity with the intent (null: a plain one), as the system would. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     /** The next activity the app started, checked for its class, then created and shown. */
     public static <T extends Activity> T launched(Class<T> type) {
         Intent intent = nextStarted();
         assertNotNull("nothing was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     /** The next activity intent the app started, or null. */

@@ -8,7 +8,6 @@ import android.view.View;
 import com.alsaren.wt.ui.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -21,7 +20,7 @@ public class StartApp extends AppTestSupport {
     @Test
     public void start() throws ClassNotFoundException {
         System.out.println("backend replacement: " + server.url());
-        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity screen = open(SplashActivity.class, null);
         Dialog shown = null;
         while (true) {
             runFor(5000);
@@ -41,7 +40,7 @@ public class StartApp extends AppTestSupport {
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("screen: " + screen.getClass().getSimpleName() + " -> " + type.getSimpleName());
-            screen = Robolectric.buildActivity(type, next).setup().get();
+            screen = open(type, next);
         }
         System.out.println("landed on: " + screen.getClass().getName());
         System.out.println("visible texts: " + texts(screen.getWindow().getDecorView()));

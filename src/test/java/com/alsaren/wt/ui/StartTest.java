@@ -2,6 +2,7 @@ package com.alsaren.wt.ui;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -16,37 +17,62 @@ import com.alsaren.wt.ui.other.WebActivity;
 import com.jjyxns.net.utils.SharePreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+/** The start: SplashActivity, the consent dialog, and where the countdown leads. */
 public class StartTest extends AppTestSupport {
 
     @Test
     public void firstLaunchAsksConsentThenOpensLogin() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class, null);
         WelcomeActivity welcome = launched(WelcomeActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.ppw_center_item_right).performClick();
         assertTrue(SharePreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), "agree_proto"));
+        assertFalse(dialog.isShowing());
         runFor(3000);
         launched(LoginActivity.class);
         assertTrue(welcome.isFinishing());
     }
 
     @Test
-    public void agreementLinkOpensItsText() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+    public void agreementLinkOpensItsTextFromTheBackend() {
+        open(WelcomeActivity.class, null);
         TextView attention = ShadowDialog.getLatestDialog().findViewById(R.id.ppw_center_attention);
         ClickableSpan[] links = ((Spanned) attention.getText()).getSpans(0, attention.length(), ClickableSpan.class);
-        assertTrue(links.length > 0);
+        assertTrue(links.length == 2);
         links[0].onClick(attention);
+        String userAgreement = server.state().seed.getAsJsonObject("terms").getAsJsonObject("user_agreement").get("content").getAsString();
         waitFor(() -> shadowOfApp().peekNextStartedActivity() != null);
         WebActivity web = launched(WebActivity.class);
-        assertFalse(texts(web.getWindow().getDecorView()).isEmpty());
+        assertTrue(web.getIntent().getExtras().toString().contains(userAgreement));
+    }
+
+    @Test
+    public void decliningTwiceEndsTheApp() {
+        WelcomeActivity welcome = open(WelcomeActivity.class, null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.ppw_center_item_left).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second != first && second.isShowing());
+        second.findViewById(R.id.ppw_center_item_left).performClick();
+        assertTrue(welcome.isFinishing());
+        assertFalse(SharePreferenceUtils.getBoolean(welcome, "agree_proto"));
+        runFor(3000);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void laterLaunchWithSavedLoginGoesStraightToMain() {
+        SharePreferenceUtils.saveBoolean(RuntimeEnvironment.getApplication(), "agree_proto", true);
+        loggedIn(PHONE);
+        open(WelcomeActivity.class, null);
+        assertNull(ShadowDialog.getLatestDialog());
+        runFor(3000);
+        assertNotNull(launched(MainActivity.class));
     }
 
     private static org.robolectric.shadows.ShadowApplication shadowOfApp() {
