@@ -1,8 +1,9 @@
 package com.bytedance.labcv.bytedcertsdk.manager;
 
 // A plain stand-in for the ByteDance face-liveness SDK, which can't be had here: no camera and no
-// liveness check. It keeps the credentials, hands out a fresh token and reports the certification
-// as passed once credentials were set.
+// liveness check. It keeps the credentials, hands out a fresh token that names the access key it
+// was asked with (the backend checks it, as the service would check the signature), and reports
+// the certification as passed once credentials were set.
 
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public class BytedFaceLiveManager {
             callback.onBytedTokenFinish(-1, "no credentials", null, null, null);
             return;
         }
-        callback.onBytedTokenFinish(0, "ok", "byted-" + UUID.randomUUID(), UUID.randomUUID().toString(), null);
+        callback.onBytedTokenFinish(0, "ok", "byted-" + accessKey + "-" + UUID.randomUUID(), UUID.randomUUID().toString(), null);
     }
 
     public void startFaceCert(Context context, CertConfig config, String bytedToken, String requestId,

@@ -85,9 +85,12 @@ final class AccountRoutes {
             return Router.ok("密码重置成功");
         });
 
+        // A wrong old password is a reply with code 1: the app shows the message and stays.
         r.on("POST", "api/v2/user/updatePwd", true, req -> {
             if (!req.user.password.equals(req.p("old_pwd"))) {
-                throw new Router.Fail(422, "原密码错误");
+                Map<String, Object> m = Router.ok("原密码错误");
+                m.put("code", 1);
+                return m;
             }
             checkPasswords(req.p("new_pwd"), req.p("renew_pwd"));
             req.user.password = req.p("new_pwd");

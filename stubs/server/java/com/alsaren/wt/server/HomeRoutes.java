@@ -59,6 +59,14 @@ final class HomeRoutes {
             m.put("current_hour", String.valueOf(elapsed));
             m.put("study_day", String.valueOf(u.studyDays));
             m.put("task_double", mining.get("task_double").getAsBoolean());
+            // The team's credit (the user's invitees): gained today, and what they had before.
+            double teamToday = 0, teamCredit = 0;
+            for (State.User f : InviteRoutes.friends(s, u)) {
+                teamToday += Ledger.gains(f.ledger.credit, Ledger.dayStart(s.now()));
+                teamCredit += f.credit;
+            }
+            m.put("team_income", teamToday);
+            m.put("sum_team_credit", teamCredit - teamToday);
             return m;
         });
 

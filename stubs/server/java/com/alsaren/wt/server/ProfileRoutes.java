@@ -28,6 +28,8 @@ final class ProfileRoutes {
         // Stored files by node; a node given out by an upload task and not yet uploaded maps to null.
         Map<String, byte[]> files = new HashMap<>();
         Map<String, String> types = new HashMap<>();
+        // Access key ids given out by api/v2/sts, with the user they were given to.
+        Map<String, Integer> keys = new HashMap<>();
 
         // The file is then sent to uri by method with headers; the node goes into PATCH api/v2/user
         // as avatar once the file is uploaded.
@@ -114,7 +116,9 @@ final class ProfileRoutes {
         // Short-lived keys for the face-liveness service.
         r.on("GET", "api/v2/sts", true, req -> {
             Map<String, Object> c = new LinkedHashMap<>();
-            c.put("AccessKeyId", "AKLT" + UUID.randomUUID().toString().replace("-", "").substring(0, 20).toUpperCase(Locale.ROOT));
+            String key = "AKLT" + UUID.randomUUID().toString().replace("-", "").substring(0, 20).toUpperCase(Locale.ROOT);
+            keys.put(key, req.user.id);
+            c.put("AccessKeyId", key);
             c.put("SecretAccessKey", UUID.randomUUID().toString().replace("-", ""));
             c.put("SessionToken", "STS" + UUID.randomUUID().toString().replace("-", ""));
             Map<String, Object> result = new LinkedHashMap<>();
@@ -124,13 +128,15 @@ final class ProfileRoutes {
             return m;
         });
 
-        // byted_token is what the face-liveness check hands back once the face matched.
+        // byted_token is what the face-liveness check hands back once the face matched; it names
+        // the access key the check was made with, which must be one this user got from sts.
         r.on("POST", "api/v2/user/verification", true, req -> {
             State.User u = req.user;
             String name = req.p("name");
             String id = req.p("id_card_no");
             String token = req.p("byted_token");
-            if (token == null || token.isEmpty()) {
+            String[] parts = token == null ? new String[0] : token.split("-");
+            if (parts.length < 2 || !Integer.valueOf(u.id).equals(keys.get(parts[1]))) {
                 throw new Router.Fail(422, "人脸识别未通过，请重试");
             }
             checkIdentity(s, u, name, id, limit);

@@ -91,7 +91,7 @@ public class CertificationActivity extends BaseActivity<ActivityCertificationBin
             public void onSuccess(IdentityStartBean o) {
                 IdentityStartBean.Credentials c = o.getResult().getCredentials();
                 IdentifyAuthUtil3.start(CertificationActivity.this, name, id,
-                        c.getSessionToken(), c.getAccessKeyId(), c.getSecretAccessKey(),
+                        c.getAccessKeyId(), c.getSecretAccessKey(), c.getSessionToken(),
                         new IdentifyAuthUtil3.OnIdentityListener() {
                             @Override
                             public void onStart() {

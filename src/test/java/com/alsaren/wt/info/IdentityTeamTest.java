@@ -1,0 +1,191 @@
+package com.alsaren.wt.info;
+
+import static com.alsaren.wt.info.ProfileTest.mineTab;
+import static com.alsaren.wt.info.ProfileTest.toastOf;
+import static com.alsaren.wt.info.ProfileTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static java.util.Arrays.asList;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsaren.wt.AppTestSupport;
+import com.alsaren.wt.R;
+import com.alsaren.wt.server.State;
+import com.alsaren.wt.ui.eq.CertificationActivity;
+import com.alsaren.wt.ui.eq.MySSCActivity;
+import com.alsaren.wt.ui.eq.SSCPassActivity;
+import com.alsaren.wt.ui.eq.SSCertificationActivity;
+import com.alsaren.wt.ui.invite.InvitationCardActivity;
+import com.alsaren.wt.ui.invite.InviteFriendActivity;
+import com.alsaren.wt.ui.main.TeamActivity;
+import com.alsaren.wt.ui.team.FriendDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** Identity check and student credit card, invitations, and the team, from the mine tab. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // saving to the album decodes the picture
+public class IdentityTeamTest extends AppTestSupport {
+
+    /** The seeded friends of the seeded user (seed.json): one verified, one with little study. */
+    private static final String VERIFIED_FRIEND = "13900139001";
+    private static final String NEW_FRIEND = "13900139002";
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private static boolean hasPicture(View view, int id) {
+        ImageView image = view.findViewById(id);
+        return image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap() != null;
+    }
+
+    @Test
+    public void realNameCheckMakesTheStudentCreditCard() {
+        View mine = mineTab(PHONE);
+        mine.findViewById(R.id.layout_xjk).performClick();
+        SSCertificationActivity ssc = launched(SSCertificationActivity.class);
+        waitFor(() -> texts(ssc.getWindow().getDecorView()).contains("已学10.00小时，还需0.00小时"));
+        ssc.findViewById(R.id.tv_go).performClick();
+        CertificationActivity cert = launched(CertificationActivity.class);
+        type(cert, R.id.et_name, "张明");
+        type(cert, R.id.et_id, "11010519990307002x");
+        cert.findViewById(R.id.tv_go).performClick();
+
+        waitFor(cert::isFinishing);
+        SSCPassActivity pass = launched(SSCPassActivity.class);
+        assertTrue(texts(pass.getWindow().getDecorView()).containsAll(asList("张明", "11010519990307002X")));
+        State.User user = server.state().userByPhone(PHONE);
+        assertEquals(2, user.isAttestation);
+        assertTrue(ssc.isFinishing());
+        waitFor(() -> texts(mine).containsAll(asList("已认证", user.creditCardNo)));
+    }
+
+    @Test
+    public void certificationChecksStudyTimeNameAndId() {
+        View mine = mineTab(NEW_FRIEND);
+        mine.findViewById(R.id.layout_students_auth).performClick();
+        SSCertificationActivity ssc = launched(SSCertificationActivity.class);
+        waitFor(() -> texts(ssc.getWindow().getDecorView()).contains("已学1.00小时，还需9.00小时"));
+        assertEquals("[学时不足：已学1.00小时，还需9.00小时]", toastOf(ssc.findViewById(R.id.tv_go)));
+        assertNull(nextStarted());
+
+        server.state().userByPhone(NEW_FRIEND).hours = 36000; // has studied the rest
+        mine.findViewById(R.id.layout_students_auth).performClick();
+        SSCertificationActivity again = launched(SSCertificationActivity.class);
+        waitFor(() -> texts(again.getWindow().getDecorView()).contains("已学10.00小时，还需0.00小时"));
+        again.findViewById(R.id.tv_go).performClick();
+        CertificationActivity cert = launched(CertificationActivity.class);
+        assertEquals("[请输入真实姓名]", toastOf(cert.findViewById(R.id.tv_go)));
+        type(cert, R.id.et_name, "王同学");
+        assertEquals("[请输入身份证号]", toastOf(cert.findViewById(R.id.tv_go)));
+        EditText id = cert.findViewById(R.id.et_id);
+        id.setText("1101a");
+        assertEquals("", id.getText().toString());
+        id.setText("1101051999030700251");
+        assertEquals("110105199903070025", id.getText().toString());
+    }
+
+    @Test
+    public void verifiedUserSeesTheStudentCreditCard() {
+        mineTab(VERIFIED_FRIEND).findViewById(R.id.layout_xjk).performClick();
+        MySSCActivity card = launched(MySSCActivity.class);
+        State.User user = server.state().userByPhone(VERIFIED_FRIEND);
+        waitFor(() -> texts(card.getWindow().getDecorView()).contains(user.creditCardNo));
+        assertTrue(texts(card.getWindow().getDecorView()).containsAll(asList("李明", "1101**********0018", "学号：" + user.studentNo)));
+        assertTrue(hasPicture(card.getWindow().getDecorView(), R.id.iv_code));
+    }
+
+    @Test
+    public void invitedFriendShowsAmongTheInvitersFriends() {
+        State.User user = server.state().userByPhone(NEW_FRIEND);
+        mineTab(NEW_FRIEND).findViewById(R.id.layout_invite).performClick();
+        InviteFriendActivity invite = launched(InviteFriendActivity.class);
+        waitFor(() -> texts(invite.getWindow().getDecorView()).contains("王同学，你已邀请0位好友"));
+        assertEquals("[复制成功]", toastOf(invite.findViewById(R.id.tv_copy)));
+        assertEquals(user.code, clipboard());
+        // registered with the copied code (registering itself is the account issue's job)
+        State.User friend = server.state().addUser("13600136009", "abc123", server.state().userByCode(clipboard()).id);
+
+        invite.findViewById(R.id.tv_right).performClick();
+        FriendDetailActivity detail = launched(FriendDetailActivity.class);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains(friend.name));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains(friend.phone));
+    }
+
+    @Test
+    public void invitationCardIsSharedAndSaved() {
+        mineTab(PHONE).findViewById(R.id.layout_invite).performClick();
+        InviteFriendActivity invite = launched(InviteFriendActivity.class);
+        waitFor(() -> texts(invite.getWindow().getDecorView()).contains("WT8888"));
+        invite.findViewById(R.id.tv_invite).performClick();
+        InvitationCardActivity card = launched(InvitationCardActivity.class);
+        View root = card.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("演示学员，你已邀请2位好友"));
+        assertTrue(hasPicture(root, R.id.iv_code1));
+
+        assertEquals("[请先安装微信]", toastOf(card.findViewById(R.id.layout_wechat)));
+        assertNull(nextStarted());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(card.getPackageManager()).installPackage(wechat);
+        assertEquals("[分享成功]", toastOf(card.findViewById(R.id.layout_pyq)));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(new File(Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT)).getPath()).length() > 0);
+
+        assertEquals("[保存成功]", toastOf(card.findViewById(R.id.layout_download)));
+        File[] saved = card.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertTrue(saved.length == 1 && saved[0].length() > 0);
+        card.findViewById(R.id.layout_copy).performClick();
+        assertEquals(server.url() + "files/invite.html?code=WT8888", clipboard());
+    }
+
+    @Test
+    public void teamShowsFriendsAndTheirCards() {
+        State.User li = server.state().userByPhone(VERIFIED_FRIEND);
+        li.sessionStart = server.state().now(); // 李同学 is studying: online
+        li.sessionSettled = false;
+        mineTab(PHONE).findViewById(R.id.layout_team).performClick();
+        TeamActivity team = launched(TeamActivity.class);
+        View root = team.getWindow().getDecorView();
+        waitFor(() -> texts(root).containsAll(asList("在线1人 / 共2人", "43.80")));
+        assertTrue(texts(root).containsAll(asList("0.10", "李同学", "在线", "王同学", "离线")));
+        RecyclerView list = team.findViewById(R.id.list_friend);
+        list.getChildAt(0).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).containsAll(asList("李同学", "已认证", "0人", "35.20", "4.00")));
+
+        team.findViewById(R.id.tv_see_all).performClick();
+        FriendDetailActivity detail = launched(FriendDetailActivity.class);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains(VERIFIED_FRIEND));
+        RecyclerView rows = detail.findViewById(R.id.list_detail);
+        TextView phone = rows.getChildAt(0).findViewById(R.id.tv_phone);
+        phone.performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + phone.getText(), dial.getDataString());
+    }
+}
