@@ -22,7 +22,6 @@ import okio.Okio;
 public class DownloadManager {
 
     private static final String TAG = "DownloadManager";
-    private static DownloadManager instance;
 
     private final Context context;
     private String apkName;
@@ -33,11 +32,9 @@ public class DownloadManager {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized DownloadManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new DownloadManager(context);
-        }
-        return instance;
+    /** A new manager each call, so that it writes into the cache of the app that asks. */
+    public static DownloadManager getInstance(Context context) {
+        return new DownloadManager(context);
     }
 
     public DownloadManager setApkName(String apkName) {
