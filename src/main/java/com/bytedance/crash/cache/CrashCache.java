@@ -1,6 +1,6 @@
 package com.bytedance.crash.cache;
 
-import com.bytedance.crash.context.CrashContext;
+import com.bytedance.crash.report.CrashContext;
 import com.bytedance.crash.util.FileDeleter;
 import com.bytedance.crash.util.ObjectReader;
 

@@ -30,6 +30,7 @@ public class CrashSessionBase {
     protected com.bytedance.crash.report.EventReporter eventReporter;
     protected CrashContext throwableReporter;
     protected volatile long sessionTime;
+    private final CallbackCenter callbackCenter = new CallbackCenter();
 
     CrashSessionBase() {
         createdAt = System.currentTimeMillis();
@@ -176,6 +177,10 @@ public class CrashSessionBase {
             }
         }
         return eventReporter;
+    }
+
+    public final CallbackCenter getCallbackCenter() {
+        return callbackCenter;
     }
 
     public final CrashData getData() {

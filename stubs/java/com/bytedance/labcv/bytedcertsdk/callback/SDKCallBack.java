@@ -2,9 +2,14 @@ package com.bytedance.labcv.bytedcertsdk.callback;
 
 // Stands in for the face-liveness SDK's callback types (not served).
 
+import com.bytedance.labcv.bytedcertsdk.net.BDResponse;
+
 import org.json.JSONObject;
 
 public class SDKCallBack {
+    public interface CommonRequestCallback {
+        void onRequestFinish(BDResponse response);
+    }
 
     public interface StringResultCallback {
         void onResultFinish(String result);
