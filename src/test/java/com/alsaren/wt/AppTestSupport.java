@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alsaren.wt.server.State;
 import com.alsaren.wt.server.StubServer;
+import com.jjyxns.net.NetworkApi;
 import com.jjyxns.net.bean.AuthBean;
 import com.jjyxns.net.utils.AuthUtil;
 
@@ -24,7 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -97,7 +102,13 @@ public abstract class AppTestSupport {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
-    public void closeActivities() {
+    public void closeActivities() throws ReflectiveOperationException {
+        // Replies still on their way land now, while their screens are alive, not in the next test.
+        Field retrofit = NetworkApi.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();

@@ -206,7 +206,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     public void onBackPressed() {
         if (mWebView.canGoBack()) {
             mWebView.goBack();
-            mCloseView.setVisibility(View.VISIBLE);
+            return;
         }
         super.onBackPressed();
     }
