@@ -10,12 +10,11 @@ import okhttp3.HttpUrl;
 
 /**
  * Stands in for the crash SDK's upload URL builder: "<server>crash/<type>" with the header's plain
- * values as query parameters. The server is the system property bytedance.server, else wt.server.
+ * values as query parameters. The server is the app's setting, the system property wt.server.
  */
 public final class UrlBuilder {
     public static String build(CrashType type, JSONObject header) {
-        String server = System.getProperty("bytedance.server",
-                System.getProperty("wt.server", "http://203.0.113.10:22140/"));
+        String server = System.getProperty("wt.server", "http://203.0.113.10:22140/");
         HttpUrl.Builder url = HttpUrl.get(server).newBuilder().addPathSegments("crash/" + type.getName());
         if (header != null) {
             for (Iterator<String> keys = header.keys(); keys.hasNext(); ) {

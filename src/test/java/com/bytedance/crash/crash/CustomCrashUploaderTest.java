@@ -6,37 +6,45 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alsaren.wt.server.State;
+import com.alsaren.wt.server.StubServer;
 import com.bytedance.crash.InitParams;
 import com.bytedance.crash.cache.CrashSessionManager;
 import com.bytedance.crash.util.FileUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomCrashUploaderTest {
-    private final MockWebServer server = new MockWebServer();
+    private StubServer server;
+    private String setting;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        setting = System.setProperty("wt.server", server.url());
+    }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("bytedance.server");
-        server.shutdown();
+        if (setting == null) {
+            System.clearProperty("wt.server");
+        } else {
+            System.setProperty("wt.server", setting);
+        }
+        server.stop();
     }
 
     @Test
     public void uploadsLoggedCrashesAndDeletesThem() throws Exception {
-        server.enqueue(new MockResponse().setBody("{}"));
-        server.start();
-        System.setProperty("bytedance.server", server.url("/").toString());
         Application app = RuntimeEnvironment.getApplication();
         CrashSessionManager.createSession(app, new InitParams()).setOverrideName("main");
         CrashSessionManager.getCurrentSession().logThrowable("boom", new IllegalStateException("bad state"));
@@ -46,11 +54,10 @@ public class CustomCrashUploaderTest {
 
         new CustomCrashUploader(new File(app.getFilesDir(), "npth")).uploadAll(CrashSessionManager.getCurrentSession());
 
-        RecordedRequest request = server.takeRequest();
-        assertTrue(request.getPath(), request.getPath().startsWith("/crash/custom?"));
-        assertEquals("custom", request.getHeader("X-Crash-Type"));
-        String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("\"from_custom\":true") && body.contains("bad state") && body.contains("last lines"));
+        State.Crash crash = server.state().crashes.get(0);
+        assertEquals("custom", crash.type);
+        assertTrue(crash.json, crash.json.contains("\"from_custom\":true") && crash.json.contains("bad state"));
+        assertEquals(List.of("log.txt"), crash.files);
         assertFalse(entry.exists());
     }
 }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.provider.Settings;
 import android.util.Base64;
 
+import com.alsaren.wt.server.StubServer;
 import com.bytedance.labcv.bytedcertsdk.g.keystore.KeyStoreHelper;
 import com.bytedance.labcv.bytedcertsdk.guard.GuardManager;
 import com.bytedance.labcv.bytedcertsdk.manager.VoiceResourceManager;
@@ -29,21 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
+import okio.ByteString;
 
 @RunWith(RobolectricTestRunner.class)
 public class BytedCertUtilsTest {
@@ -86,23 +82,8 @@ public class BytedCertUtilsTest {
 
     @Test
     public void voiceResourcesAreDownloadedUnzippedAndSpoken() throws Exception {
-        Buffer zip = new Buffer();
-        try (ZipOutputStream out = new ZipOutputStream(zip.outputStream())) {
-            out.putNextEntry(new ZipEntry("hello.mp3"));
-            out.write(new byte[]{1, 2, 3});
-        }
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().equals("/bytedcert/voice_resource")) {
-                    return new MockResponse().setBody("{\"md5\":\"abc123\",\"resources_url\":\"" + server.url("/voice.zip") + "\"}");
-                }
-                return new MockResponse().setBody(zip.clone());
-            }
-        });
-        server.start();
-        System.setProperty("bytedance.server", server.url("/").toString());
+        StubServer server = StubServer.start();
+        String setting = System.setProperty("wt.server", server.url());
         try {
             String baseDir = tmp.getRoot().getAbsolutePath();
             int[] code = {-2};
@@ -113,23 +94,30 @@ public class BytedCertUtilsTest {
             });
             assertTrue(done.await(10, TimeUnit.SECONDS));
             assertEquals(0, code[0]);
-            assertTrue(new File(baseDir, "voice_resource/resource/hello.mp3").exists());
             assertEquals(baseDir + "/voice_resource/resource", VoiceResourceManager.getResourcePath());
-            assertFalse(VoiceResourceManager.isMd5Changed(baseDir, "abc123"));
+            assertEquals(server.state().seed.getAsJsonObject("voice_prompts").keySet(),
+                    Set.of(new File(VoiceResourceManager.getResourcePath()).list()));
+            // the archive is kept under the md5 the server gave, which is the zip's own
+            File archive = new File(baseDir, "voice_resource/ori_resource").listFiles()[0];
+            assertFalse(VoiceResourceManager.isMd5Changed(baseDir, ByteString.of(Files.readAllBytes(archive.toPath())).md5().hex()));
         } finally {
-            System.clearProperty("bytedance.server");
-            server.shutdown();
+            if (setting == null) {
+                System.clearProperty("wt.server");
+            } else {
+                System.setProperty("wt.server", setting);
+            }
+            server.stop();
         }
 
         // the prompt <text>.mp3 plays from the unzipped resources
-        String path = VoiceResourceManager.getResourcePath() + "/hello.mp3";
+        String path = VoiceResourceManager.getResourcePath() + "/请眨眨眼.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer[] shadow = new ShadowMediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((mediaPlayer, created) -> shadow[0] = created);
         SpeechPlayer player = new SpeechPlayer(VoiceResourceManager.getResourcePath());
         player.speak("missing");
         assertNull(shadow[0]);
-        player.speak("hello");
+        player.speak("请眨眨眼");
         for (int i = 0; i < 100 && (shadow[0] == null || shadow[0].getState() != ShadowMediaPlayer.State.STARTED); i++) {
             Thread.sleep(50);
         }

@@ -15,7 +15,7 @@ import okhttp3.Response;
 
 /**
  * Stands in for the face-liveness SDK's requests: GET "<server>bytedcert/voice_resource" answers
- * {"md5", "resources_url"}. The server is the system property bytedance.server, else wt.server.
+ * {"md5", "resources_url"}. The server is the app's setting, the system property wt.server.
  */
 public final class RequestManager {
     private static final RequestManager instance = new RequestManager();
@@ -30,8 +30,7 @@ public final class RequestManager {
      * and message.
      */
     public void requestVoiceResource(SDKCallBack.CommonRequestCallback callback) {
-        String server = System.getProperty("bytedance.server",
-                System.getProperty("wt.server", "http://203.0.113.10:22140/"));
+        String server = System.getProperty("wt.server", "http://203.0.113.10:22140/");
         Request request = new Request.Builder().url(server + "bytedcert/voice_resource").build();
         client.newCall(request).enqueue(new Callback() {
             @Override

@@ -66,10 +66,22 @@ public class State {
         public final List<String> feedback = new ArrayList<>();
     }
 
+    /** A crash report as the crash SDK uploaded it (BytedanceRoutes). */
+    public static class Crash {
+        /** The type from the URL, e.g. "custom". */
+        public String type;
+        /** The report body. */
+        public String json;
+        /** File names of the attachments. */
+        public final List<String> files = new ArrayList<>();
+    }
+
     /** seed.json, with every "{base}" replaced by the server's base URL. */
     public final JsonObject seed;
     public final String base;
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** Uploaded crash reports, oldest first. */
+    public final List<Crash> crashes = new ArrayList<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";

@@ -41,6 +41,7 @@ public class StubServer {
         ProfileRoutes.register(router, state);
         InviteRoutes.register(router, state);
         HelpRoutes.register(router, state);
+        BytedanceRoutes.register(router, state);
         server.setDispatcher(router);
     }
 
