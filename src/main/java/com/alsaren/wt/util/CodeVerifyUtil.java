@@ -19,8 +19,8 @@ public class CodeVerifyUtil {
         //验证已显示或已结束
         void onLoadFinish();
 
-        //验证通过
-        void onVerifySuccess(String captcha_verify, String geetest_seccode);
+        //验证通过：手机号和验证凭证，即短信验证码请求的 (phone, validate)
+        void onVerifySuccess(String phone, String validate);
 
         //验证未通过或出错
         void onVerifyFailed();

@@ -34,7 +34,7 @@ public class Ledger {
         public long time;
         public double balance;
 
-        Entry(String name, double amount, long time, double balance) {
+        public Entry(String name, double amount, long time, double balance) {
             this.name = name;
             this.amount = amount;
             this.time = time;
