@@ -19,16 +19,16 @@ public class CodeVerifyUtil {
         //验证已显示或已结束
         void onLoadFinish();
 
-        //验证通过：手机号和验证凭证，即短信验证码请求的 (phone, validate)
-        void onVerifySuccess(String phone, String validate);
+        //验证通过：验证凭证和验证结果
+        void onVerifySuccess(String validate, String result);
 
         //验证未通过或出错
         void onVerifyFailed();
     }
 
     /**
-     * Runs the captcha for the given phone. On success the listener gets the phone and the
-     * captcha's validate token, the two values the SMS code request takes (phone, validate).
+     * Runs the captcha before an SMS code is sent to the given phone. On success the listener gets
+     * the captcha's validate token and its result.
      */
     public static void showVerify(Activity activity, TextView codeView, String phone, OnVerifyListener listener) {
         listener.onLoading();
@@ -40,7 +40,7 @@ public class CodeVerifyUtil {
                         listener.onLoadFinish();
                         // The captcha reports its result as the string "true".
                         if ("true".equals(result)) {
-                            listener.onVerifySuccess(phone, validate);
+                            listener.onVerifySuccess(validate, result);
                         } else {
                             ToastUtils.showToast(activity, msg);
                             listener.onVerifyFailed();

@@ -155,8 +155,8 @@ public class CoinGiveAwayActivity extends BaseActivity<ActivityCoinGiveAwayBindi
 
                 @Override
                 public void onVerifySuccess(String captcha_verify, String geetest_seccode) {
-                    // The tokens from the passed check are sent with the SMS request.
-                    SmsCodeUtil.getCode(CoinGiveAwayActivity.this, viewBind.tvCodeSecond, captcha_verify, geetest_seccode);
+                    // The code goes to the user's own phone, with the token from the passed check.
+                    SmsCodeUtil.getCode(CoinGiveAwayActivity.this, viewBind.tvCodeSecond, phone, captcha_verify);
                 }
 
                 @Override
