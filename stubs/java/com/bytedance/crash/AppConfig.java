@@ -10,13 +10,10 @@ public final class AppConfig {
     private static final InitParams params = new InitParams();
 
     /**
-     * Keeps the application context; a null context leaves the one already set.
+     * Keeps the application context.
      */
     public static void init(Context context) {
-        if (context != null) {
-            Context app = context.getApplicationContext();
-            AppConfig.context = app != null ? app : context;
-        }
+        AppConfig.context = context.getApplicationContext();
     }
 
     public static Context getContext() {

@@ -4,7 +4,6 @@ package com.bytedance.crash;
  * Stands in for the crash SDK's crash categories; the name is the upload type.
  */
 public enum CrashType {
-    JAVA("java"),
     CUSTOM("custom"),
     ANR("anr");
 

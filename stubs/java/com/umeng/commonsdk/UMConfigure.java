@@ -1,7 +1,7 @@
 package com.umeng.commonsdk;
 
 // A plain stand-in for Umeng's analytics set-up: the served SDK's class files fail the JVM's
-// verifier, and its service can't be reached here. It keeps what it is given and reports no OAID.
+// verifier, and its service can't be reached here. It does nothing and reports no OAID.
 
 import android.content.Context;
 

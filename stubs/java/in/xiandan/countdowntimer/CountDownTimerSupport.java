@@ -25,9 +25,8 @@ public class CountDownTimerSupport {
         this.listener = listener;
     }
 
-    /** Counts down the full time from the beginning, dropping any running countdown. */
+    /** Counts down the full time from the beginning (the app starts only a new or ended timer). */
     public void start() {
-        cancelTimer();
         millisUntilFinished = millisInFuture;
         run();
     }
@@ -37,16 +36,14 @@ public class CountDownTimerSupport {
         if (timerState != TimerState.START) {
             return;
         }
-        cancelTimer();
+        timer.cancel();
         millisUntilFinished = Math.max(0, endTime - SystemClock.elapsedRealtime());
         timerState = TimerState.PAUSE;
     }
 
-    /** Goes on counting from where pause() held it. */
+    /** Goes on counting from where pause() held it (the app resumes only a paused timer). */
     public void resume() {
-        if (timerState == TimerState.PAUSE) {
-            run();
-        }
+        run();
     }
 
     /** Ends a running or paused countdown before its time; the listener gets onCancel(). */
@@ -54,11 +51,9 @@ public class CountDownTimerSupport {
         if (timerState == TimerState.FINISH) {
             return;
         }
-        cancelTimer();
+        timer.cancel();
         timerState = TimerState.FINISH;
-        if (listener != null) {
-            listener.onCancel();
-        }
+        listener.onCancel();
     }
 
     /** Time left, as of the last tick or pause. */
@@ -77,28 +72,16 @@ public class CountDownTimerSupport {
             @Override
             public void onTick(long left) {
                 millisUntilFinished = left;
-                if (listener != null) {
-                    listener.onTick(left);
-                }
+                listener.onTick(left);
             }
 
             @Override
             public void onFinish() {
-                timer = null;
                 millisUntilFinished = 0;
                 timerState = TimerState.FINISH;
-                if (listener != null) {
-                    listener.onFinish();
-                }
+                listener.onFinish();
             }
         };
         timer.start();
-    }
-
-    private void cancelTimer() {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
     }
 }

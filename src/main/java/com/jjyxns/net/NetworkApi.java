@@ -28,18 +28,17 @@ public class NetworkApi {
      */
     public static String mBaseUrl = System.getProperty("wt.server", DEFAULT_BASE_URL);
 
-    private static Application application;
-    private static INetworkRequiredInfo networkRequiredInfo;
     private static Retrofit retrofit;
 
+    /**
+     * info is not read: the login comes from AuthUtil.
+     */
     public static void init(Application app, INetworkRequiredInfo info) {
-        application = app;
-        networkRequiredInfo = info;
         mBaseUrl = System.getProperty("wt.server", DEFAULT_BASE_URL);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request request = chain.request();
-                    AuthBean authBean = AuthUtil.getAuthBean(application);
+                    AuthBean authBean = AuthUtil.getAuthBean(app);
                     if (authBean != null && !TextUtils.isEmpty(authBean.getToken())) {
                         request = request.newBuilder()
                                 .header("Authorization", authBean.getToken_ba() + " " + authBean.getToken())

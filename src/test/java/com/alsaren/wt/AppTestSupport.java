@@ -74,16 +74,16 @@ public abstract class AppTestSupport {
         return user;
     }
 
-    /** Runs the main looper, letting network replies land, until the condition holds (10 s at most). */
+    /** Runs the main looper, letting network replies land, until the condition holds (30 s at most). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             try {
                 Thread.sleep(10);

@@ -18,7 +18,8 @@ import okio.BufferedSink;
 import okio.Okio;
 
 // Stands in for AppUpdate's DownloadManager: download() fetches the APK from the set URL on a
-// background thread into the app's cache dir under the set name. No dialog, notification or install.
+// background thread into the app's external cache dir under the set name. No dialog, notification
+// or install.
 public class DownloadManager {
 
     private static final String TAG = "DownloadManager";
@@ -26,7 +27,6 @@ public class DownloadManager {
     private final Context context;
     private String apkName;
     private String apkUrl;
-    private UpdateConfiguration configuration = new UpdateConfiguration();
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
@@ -47,13 +47,12 @@ public class DownloadManager {
         return this;
     }
 
+    // The configuration, icon, version and description shape the update dialog and notification,
+    // which this stand-in does not show; they have no effect (see UpdateConfiguration).
+
     public DownloadManager setConfiguration(UpdateConfiguration configuration) {
-        this.configuration = configuration;
         return this;
     }
-
-    // Icon, version and description fill the update dialog and notification, which this
-    // stand-in does not show; they have no effect.
 
     public DownloadManager setSmallIcon(int smallIcon) {
         return this;
@@ -71,15 +70,12 @@ public class DownloadManager {
         return this;
     }
 
-    /** Starts the download; the file is getExternalCacheDir() (or getCacheDir()) / apkName. */
+    /** Starts the download into getExternalCacheDir() / apkName, saying so in a toast. */
     public void download() {
-        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        File file = new File(dir, apkName);
+        File file = new File(context.getExternalCacheDir(), apkName);
         String url = apkUrl;
-        if (configuration.isShowBgdToast()) {
-            new Handler(Looper.getMainLooper()).post(() ->
-                    Toast.makeText(context, "正在后台下载新版本…", Toast.LENGTH_SHORT).show());
-        }
+        new Handler(Looper.getMainLooper()).post(() ->
+                Toast.makeText(context, "正在后台下载新版本…", Toast.LENGTH_SHORT).show());
         new Thread(() -> {
             Request request = new Request.Builder().url(url).build();
             try (Response response = new OkHttpClient().newCall(request).execute()) {

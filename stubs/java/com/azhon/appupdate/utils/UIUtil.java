@@ -21,12 +21,8 @@ public class UIUtil {
     /** Gives view a width and height in pixels. */
     public static void setViewSize(Context context, View view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(width, height);
-        } else {
-            params.width = width;
-            params.height = height;
-        }
+        params.width = width;
+        params.height = height;
         view.setLayoutParams(params);
     }
 
@@ -35,7 +31,7 @@ public class UIUtil {
      * FADE_DISTANCE_DP of scroll on.
      */
     public static void updateTopEntranceBg(Context context, View view, int[] rgb, int scrollY) {
-        float fraction = Math.min(1f, Math.max(0, scrollY) / getRealSize(context, FADE_DISTANCE_DP));
+        float fraction = Math.min(1f, scrollY / getRealSize(context, FADE_DISTANCE_DP));
         view.setBackgroundColor(Color.argb((int) (fraction * 255), rgb[0], rgb[1], rgb[2]));
     }
 }

@@ -3,12 +3,9 @@ package com.bytedance.crash.cache;
 import com.bytedance.crash.InitParams;
 
 /**
- * Stands in for the crash SDK's app session: a CrashCache made with the app's init params.
+ * Stands in for the crash SDK's app session: a CrashCache; the init params are not read here.
  */
 final class AppSession extends CrashCache {
-    final InitParams params;
-
     AppSession(InitParams params) {
-        this.params = params;
     }
 }

@@ -73,15 +73,13 @@ public abstract class BaseController {
     }
 
     /**
-     * A part of a report, as JSON.
+     * A part of a report; nothing here reads one.
      */
     public static class Section {
-        public final JSONObject json = new JSONObject();
     }
 
     public static class SessionSection extends Section {
         public SessionSection(SessionInfo sessionInfo) {
-            JsonUtils.put(json, "session_name", sessionInfo.getName());
         }
     }
 }

@@ -21,7 +21,7 @@ public final class UploadClient {
 
     public static UploadResult upload(String crashType, String url, String body, List<File> attachments) throws IOException {
         RequestBody requestBody;
-        if (attachments == null || attachments.isEmpty()) {
+        if (attachments.isEmpty()) {
             requestBody = RequestBody.create(JSON, body);
         } else {
             MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)

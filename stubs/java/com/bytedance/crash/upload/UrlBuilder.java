@@ -16,13 +16,11 @@ public final class UrlBuilder {
     public static String build(CrashType type, JSONObject header) {
         String server = System.getProperty("wt.server", "http://203.0.113.10:22140/");
         HttpUrl.Builder url = HttpUrl.get(server).newBuilder().addPathSegments("crash/" + type.getName());
-        if (header != null) {
-            for (Iterator<String> keys = header.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                Object value = header.opt(key);
-                if (value instanceof String || value instanceof Number || value instanceof Boolean) {
-                    url.addQueryParameter(key, String.valueOf(value));
-                }
+        for (Iterator<String> keys = header.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = header.opt(key);
+            if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+                url.addQueryParameter(key, String.valueOf(value));
             }
         }
         return url.build().toString();

@@ -22,10 +22,6 @@ public class XBanner extends FrameLayout {
     private final ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 // is used (as a binding field).
 public class SpanNoCursorEditTextView extends AppCompatEditText {
 
-    public SpanNoCursorEditTextView(Context context) {
-        super(context);
-    }
-
     public SpanNoCursorEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SpanNoCursorEditTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

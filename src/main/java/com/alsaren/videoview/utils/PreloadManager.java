@@ -161,7 +161,7 @@ public class PreloadManager {
         @Override
         public void run() {
             File file = cacheFile(mRawUrl);
-            if (mCancelled || file.exists()) {
+            if (mCancelled) {
                 return;
             }
             mCacheDir.mkdirs();

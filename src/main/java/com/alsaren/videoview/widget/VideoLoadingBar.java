@@ -22,10 +22,6 @@ public class VideoLoadingBar extends View {
      */
     private float mFraction;
 
-    public VideoLoadingBar(Context context) {
-        this(context, null);
-    }
-
     public VideoLoadingBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mPaint.setColor(Color.WHITE);

@@ -25,13 +25,8 @@ public class VideoView3 extends FrameLayout implements IControlComponent {
     private final LayoutVideoControllerBinding bind;
     private ControlWrapper mControlWrapper;
     private int mPlayState = VideoView.STATE_IDLE;
-    private String mUrl;
     private OnVideoClickListener onVideoClickListener;
     private OnPlayListener onPlayListener;
-
-    public VideoView3(@NonNull Context context) {
-        this(context, null);
-    }
 
     public VideoView3(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -39,12 +34,12 @@ public class VideoView3 extends FrameLayout implements IControlComponent {
         bind.playBtn.setVisibility(GONE);
         // The seek bar reports seconds; the player seeks in milliseconds.
         bind.progressBar.setOnSeekBarChangeListener(time -> {
-            if (mControlWrapper != null && mPlayState != VideoView.STATE_IDLE) {
+            if (mPlayState != VideoView.STATE_IDLE) {
                 mControlWrapper.seekTo(time * 1000);
             }
         });
         setOnClickListener(v -> {
-            if (mControlWrapper == null || mPlayState == VideoView.STATE_IDLE) {
+            if (mPlayState == VideoView.STATE_IDLE) {
                 return;
             }
             boolean play = !isPlaying();
@@ -60,10 +55,9 @@ public class VideoView3 extends FrameLayout implements IControlComponent {
     }
 
     /**
-     * 当前页要播放的地址
+     * 当前页要播放的地址; the player is given it by the caller, so this view keeps nothing.
      */
     public void setUrl(String url) {
-        mUrl = url;
     }
 
     public void setOnVideoClickListener(OnVideoClickListener onVideoClickListener) {

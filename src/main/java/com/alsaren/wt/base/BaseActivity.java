@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.jjyxns.net.utils.ToastUtilsNet;
 import com.alsaren.wt.R;
 import com.alsaren.wt.databinding.DialogLoadingBinding;
 import com.alsaren.wt.util.ToastUtils;
@@ -49,9 +48,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         viewBind = getViewBind();
         setContentView(viewBind.getRoot());
         if (useEvent()) {
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
+            EventBus.getDefault().register(this);
         }
         // initView runs before initData, so data loading can rely on views that are already set
         // up.
@@ -65,7 +62,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         dismissLoadingDialog();
         EventBus.getDefault().unregister(this);
         ToastUtils.clear();
-        ToastUtilsNet.clear();
     }
 
     /**

@@ -103,9 +103,6 @@ public class Api {
     public static Observable<UploadTaskResult> doUploadTask(String filePath, ProgressRequestBody.ProgressRequestListener listener) {
         File file = new File(filePath);
         String mimeType = URLConnection.guessContentTypeFromName(file.getName());
-        if (mimeType == null) {
-            mimeType = "application/octet-stream";
-        }
         UploadTaskParams params = new UploadTaskParams();
         params.setFilename(file.getName());
         params.setSize(file.length());

@@ -28,7 +28,7 @@ public class AliAuthUtil {
         Api.postBindAli(authCode).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                if (bean != null && !TextUtils.isEmpty(bean.getMessage())) {
+                if (!TextUtils.isEmpty(bean.getMessage())) {
                     ToastUtils.showToast(activity, bean.getMessage());
                 }
                 EventBus.getDefault().post(new RefreshAuthEvent());

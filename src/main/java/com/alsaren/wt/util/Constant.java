@@ -13,7 +13,8 @@ public class Constant {
     public static final String WEIXIN_SECRETKEY = "YOUR_WEIXIN_SECRETKEY";
 
     /**
-     * Kept up to date by HomeFragment while it runs and read by the other pages.
+     * Kept up to date by HomeFragment (today's hours also by EqFragment) and read by the other
+     * pages.
      */
     //总学分
     public static double TOTAL_CREDIT;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.alsaren.wt.bean.NetStateEvent;
+import com.alsaren.wt.net.util.NetUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,9 +46,7 @@ public class NetworkUtil {
         netChangeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo info = manager.getActiveNetworkInfo();
-                EventBus.getDefault().post(new NetStateEvent(info != null && info.isConnected()));
+                EventBus.getDefault().post(new NetStateEvent(NetUtils.netIsConnected(context, false)));
             }
         };
         context.registerReceiver(netChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

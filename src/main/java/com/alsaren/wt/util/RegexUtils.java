@@ -16,6 +16,6 @@ public class RegexUtils {
      * 验证手机号（精确）
      */
     public static boolean isMobileExact(CharSequence input) {
-        return input != null && MOBILE_EXACT.matcher(input).matches();
+        return MOBILE_EXACT.matcher(input).matches();
     }
 }

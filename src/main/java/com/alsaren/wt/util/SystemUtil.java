@@ -71,17 +71,14 @@ public class SystemUtil {
     /**
      * 删除文件或目录（含目录下全部内容）
      */
-    public static boolean deleteDir(File dir) {
-        if (dir == null || !dir.exists()) {
-            return true;
-        }
+    public static void deleteDir(File dir) {
         File[] children = dir.listFiles();
         if (children != null) {
             for (File child : children) {
                 deleteDir(child);
             }
         }
-        return dir.delete();
+        dir.delete();
     }
 
     /**
@@ -109,9 +106,6 @@ public class SystemUtil {
     }
 
     private static long getSize(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
         if (file.isFile()) {
             return file.length();
         }
@@ -155,15 +149,9 @@ public class SystemUtil {
     }
 
     /**
-     * Draws the view into a new bitmap. A view that has not been laid out (hidden card) is
-     * measured and laid out at its wrap size first.
+     * Draws the laid-out view into a new bitmap of its size.
      */
     public static Bitmap getCacheBitmapFromView(View view) {
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            view.measure(spec, spec);
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

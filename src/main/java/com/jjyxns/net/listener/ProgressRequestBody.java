@@ -47,9 +47,7 @@ public class ProgressRequestBody extends RequestBody {
             public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 bytesWritten += byteCount;
-                if (listener != null) {
-                    listener.onRequestProgress(bytesWritten, contentLength, bytesWritten == contentLength);
-                }
+                listener.onRequestProgress(bytesWritten, contentLength, bytesWritten == contentLength);
             }
         };
         BufferedSink bufferedSink = Okio.buffer(counting);

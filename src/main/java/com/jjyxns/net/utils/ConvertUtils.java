@@ -1,18 +1,15 @@
 package com.jjyxns.net.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkBuilder;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 
 import retrofit2.Response;
 
@@ -33,33 +30,12 @@ public class ConvertUtils {
     }
 
     /**
-     * The "message" of an error body such as {"message":"..."}. When message is an array, its first
-     * item; when it is an object of arrays (field errors), the first item of its first array. Empty
-     * when the body has none.
+     * The "message" of an error body such as {"message":"..."}; empty when the body has none. A body
+     * that is not a JSON object throws.
      */
     public static String praseErrorMessage(String body) {
-        if (TextUtils.isEmpty(body)) {
-            return "";
-        }
-        JsonElement root = JsonParser.parseString(body);
-        if (!root.isJsonObject() || !root.getAsJsonObject().has("message")) {
-            return "";
-        }
-        JsonElement message = root.getAsJsonObject().get("message");
-        if (message.isJsonObject()) {
-            JsonObject fields = message.getAsJsonObject();
-            for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
-                message = entry.getValue();
-                break;
-            }
-        }
-        if (message.isJsonArray()) {
-            message = message.getAsJsonArray().size() > 0 ? message.getAsJsonArray().get(0) : null;
-        }
-        if (message == null || message.isJsonNull() || !message.isJsonPrimitive()) {
-            return "";
-        }
-        return message.getAsString();
+        JsonElement message = JsonParser.parseString(body).getAsJsonObject().get("message");
+        return message == null ? "" : message.getAsString();
     }
 
     /**

@@ -1,18 +1,10 @@
 package com.jjyxns.net.utils;
 
-import android.widget.Toast;
-
 /**
- * Holds the network library's last toast so that it can be cancelled.
+ * The network library's toasts: it shows none of its own, so there is nothing to cancel.
  */
 public class ToastUtilsNet {
 
-    private static Toast toast;
-
     public static void clear() {
-        if (toast != null) {
-            toast.cancel();
-            toast = null;
-        }
     }
 }

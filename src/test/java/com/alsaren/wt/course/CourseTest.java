@@ -145,7 +145,7 @@ public class CourseTest extends AppTestSupport {
         box.setText("量子力学");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity result = launched(SearchResultActivity.class);
-        View empty = result.findViewById(R.id.layout_empty);
+        View empty = result.findViewById(R.id.layer_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, result.findViewById(R.id.layout_list).getVisibility());
     }

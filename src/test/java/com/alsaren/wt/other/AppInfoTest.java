@@ -46,8 +46,8 @@ public class AppInfoTest extends AppTestSupport {
     public void aboutShowsItsTextAndDownloadsTheNewerVersion() {
         mineTab().findViewById(R.id.layout_about).performClick();
         AboutActivity about = launched(AboutActivity.class);
-        waitFor(() -> "有新版本".equals(text(about, R.id.tv_update)));
-        assertTrue(text(about, R.id.tv_about).startsWith("本应用是一款在线课程学习平台"));
+        waitFor(() -> "有新版本".equals(text(about, R.id.tv_update))
+                && text(about, R.id.tv_about).startsWith("本应用是一款在线课程学习平台"));
 
         File apk = new File(about.getExternalCacheDir(), "appupdate.apk");
         about.findViewById(R.id.layout_update).performClick();

@@ -74,7 +74,8 @@ public class AnrTest {
         assertTrue(new JSONObject(task.detail.data).has("app_memory_info"));
         assertTrue(new File(anrDir, "looper_monitor.json").exists());
         String events = FileUtils.readText(new File(anrDir, "events.txt"));
-        assertTrue(events, events.startsWith("4,42\n2,1700000000000,"));
+        // a slow constructor first writes its own cost line ("1,...")
+        assertTrue(events, events.matches("(?s)(1,[^\n]*\n)?4,42\n2,1700000000000,.*"));
         assertTrue(events, events.contains("\n13,0,"));
     }
 }

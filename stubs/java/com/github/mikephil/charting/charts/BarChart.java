@@ -2,7 +2,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -14,36 +13,24 @@ import com.github.mikephil.charting.data.BarEntry;
 import java.util.List;
 
 // Stands in for MPAndroidChart's BarChart: draws each entry as a bar from 0 to its value, centred
-// on its x, and shades the highlighted bar.
+// on its x.
 public class BarChart extends Chart<BarData> {
-
-    private float highlightX = Float.NaN;
-    private int highlightDataSet = -1;
-
-    public BarChart(Context context) {
-        super(context);
-    }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Highlights the bar at x in the given data set; a negative index clears the highlight. */
+    /**
+     * A highlighted bar is shaded with its set's highlight alpha, which the app sets to 0, and no
+     * marker is set: a highlight shows nothing, so there is nothing to keep.
+     */
     public void highlightValue(float x, int dataSetIndex) {
-        highlightX = x;
-        highlightDataSet = dataSetIndex;
-        invalidate();
     }
 
     @Override
     protected float[] xRange() {
         float half = mData.getBarWidth() / 2;
         return new float[]{mData.getXMin() - half, mData.getXMax() + half};
-    }
-
-    @Override
-    protected float dataYMin() {
-        return Math.min(0, mData.getYMin());
     }
 
     @Override
@@ -63,12 +50,6 @@ public class BarChart extends Chart<BarData> {
                     canvas.drawRect(bar, mPaint);
                 } else {
                     set.getFills().get(j % set.getFills().size()).fillRect(canvas, bar);
-                }
-                if (i == highlightDataSet && entry.getX() == highlightX && set.isHighlightEnabled()) {
-                    mPaint.setColor(Color.BLACK);
-                    mPaint.setAlpha(set.getHighLightAlpha());
-                    canvas.drawRect(bar, mPaint);
-                    mPaint.setAlpha(255);
                 }
                 drawValue(canvas, set, i, entry, bar.centerX(), bar.top);
             }

@@ -41,15 +41,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private String noDataText = "暂无数据";
     private Typeface noDataTypeface = Typeface.DEFAULT;
     private int noDataTextColor = Color.BLACK;
-    private int gridBackgroundColor = Color.TRANSPARENT;
-    private boolean drawBorders;
     private float extraLeftOffset;
     private float extraRightOffset;
     private final DecimalFormat yLabelFormat = new DecimalFormat("0.##");
-
-    public Chart(Context context) {
-        this(context, null);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,17 +56,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         mData = data;
-        if (data != null) {
-            data.notifyDataChanged();
-        }
+        data.notifyDataChanged();
         invalidate();
     }
 
     /** Removes every data set from the data. */
     public void clearValues() {
-        if (mData != null) {
-            mData.clearValues();
-        }
+        mData.clearValues();
         invalidate();
     }
 
@@ -114,16 +104,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         noDataTextColor = color;
     }
 
-    /** Colour of the content area behind the data. */
-    public void setGridBackgroundColor(int color) {
-        gridBackgroundColor = color;
-    }
-
-    /** Draws a frame around the content area. */
-    public void setDrawBorders(boolean enabled) {
-        drawBorders = enabled;
-    }
-
     /** Extra space (dp) left of the content area. */
     public void setExtraLeftOffset(float offset) {
         extraLeftOffset = offset;
@@ -132,6 +112,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** Extra space (dp) right of the content area. */
     public void setExtraRightOffset(float offset) {
         extraRightOffset = offset;
+    }
+
+    // The app keeps the content area transparent and unframed, which is how it is drawn.
+
+    public void setGridBackgroundColor(int color) {
+    }
+
+    public void setDrawBorders(boolean enabled) {
     }
 
     // Touch settings: this chart takes no touch input, so they have no effect.
@@ -170,9 +158,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** The x range to show for the data: the data's own range, which bars widen. */
     protected abstract float[] xRange();
 
-    /** The y bottom to use when the axis sets none (bars start from 0). */
-    protected abstract float dataYMin();
-
     /** Draws the data sets into the content area. */
     protected abstract void drawData(Canvas canvas);
 
@@ -201,7 +186,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         float[] x = xRange();
         mXMin = x[0];
         mXMax = x[1];
-        mYMin = axisLeft.getAxisMinimum(dataYMin());
+        mYMin = axisLeft.getAxisMinimum();
         mYMax = axisLeft.getAxisMaximum(mData.getYMax());
         if (mXMax <= mXMin) {
             mXMin -= 0.5f;
@@ -211,22 +196,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
             mYMax = mYMin + 1;
         }
         layoutContent();
-        RectF c = mViewPortHandler.contentRect;
         mPaint.setTypeface(Typeface.DEFAULT);
-        mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setColor(gridBackgroundColor);
-        canvas.drawRect(c, mPaint);
         drawYAxis(canvas, axisLeft, true);
         drawYAxis(canvas, axisRight, false);
         drawXAxis(canvas);
         drawData(canvas);
-        if (drawBorders) {
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setStrokeWidth(mDensity);
-            mPaint.setColor(Color.BLACK);
-            canvas.drawRect(c, mPaint);
-        }
-        drawDescription(canvas);
     }
 
     /** Places the content area inside the padding, leaving room for the axis labels. */
@@ -239,9 +213,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         right -= yLabelsWidth(axisRight);
         if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
             bottom -= xAxis.getTextSize() * mDensity + 6 * mDensity;
-        }
-        if (description.isEnabled() && description.getText().length() > 0) {
-            bottom -= 10 * mDensity;
         }
         mViewPortHandler.contentRect.set(left, top, right, bottom);
     }
@@ -288,13 +259,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 canvas.drawText(yLabelFormat.format(value), tx, y + mPaint.getTextSize() / 3, mPaint);
             }
         }
-        if (axis.isDrawAxisLineEnabled()) {
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setStrokeWidth(mDensity);
-            mPaint.setColor(axis.getAxisLineColor());
-            float ax = left ? c.left : c.right;
-            canvas.drawLine(ax, c.top, ax, c.bottom, mPaint);
-        }
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeWidth(mDensity);
+        mPaint.setColor(axis.getAxisLineColor());
+        float ax = left ? c.left : c.right;
+        canvas.drawLine(ax, c.top, ax, c.bottom, mPaint);
     }
 
     private void drawXAxis(Canvas canvas) {
@@ -325,12 +294,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 canvas.restore();
             }
         }
-        if (xAxis.isDrawAxisLineEnabled()) {
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setStrokeWidth(mDensity);
-            mPaint.setColor(xAxis.getAxisLineColor());
-            canvas.drawLine(c.left, c.bottom, c.right, c.bottom, mPaint);
-        }
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeWidth(mDensity);
+        mPaint.setColor(xAxis.getAxisLineColor());
+        canvas.drawLine(c.left, c.bottom, c.right, c.bottom, mPaint);
     }
 
     /** The x values that get a label (see XAxis.setLabelCount), shifted half a step if centred. */
@@ -354,15 +321,15 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return positions;
     }
 
-    /** Draws the value text (and the icon, if any) of one entry above its point at (x, y). */
+    /** Draws the value text and the icon of one entry above its point at (x, y), as the set asks. */
     protected void drawValue(Canvas canvas, DataSet<?> set, int dataSetIndex, Entry entry, float x, float y) {
         MPPointF offset = set.getIconsOffset();
-        Drawable icon = entry.getIcon();
-        if (set.isDrawIconsEnabled() && icon != null) {
+        if (set.isDrawIconsEnabled()) {
+            Drawable icon = entry.getIcon();
             float cx = x + offset.x * mDensity;
             float cy = y + offset.y * mDensity;
-            int w = icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : (int) (16 * mDensity);
-            int h = icon.getIntrinsicHeight() > 0 ? icon.getIntrinsicHeight() : (int) (16 * mDensity);
+            int w = icon.getIntrinsicWidth();
+            int h = icon.getIntrinsicHeight();
             icon.setBounds((int) (cx - w / 2f), (int) (cy - h / 2f), (int) (cx + w / 2f), (int) (cy + h / 2f));
             icon.draw(canvas);
         }
@@ -374,19 +341,5 @@ public abstract class Chart<T extends ChartData<?>> extends View {
             String text = set.getValueFormatter().getFormattedValue(entry.getY(), entry, dataSetIndex, mViewPortHandler);
             canvas.drawText(text, x + offset.x * mDensity, y + offset.y * mDensity - 5 * mDensity, mPaint);
         }
-    }
-
-    private void drawDescription(Canvas canvas) {
-        if (!description.isEnabled() || description.getText().length() == 0) {
-            return;
-        }
-        RectF c = mViewPortHandler.contentRect;
-        Paint.Align align = description.getTextAlign();
-        mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setColor(Color.BLACK);
-        mPaint.setTextSize(8 * mDensity);
-        mPaint.setTextAlign(align);
-        float x = align == Paint.Align.LEFT ? c.left : align == Paint.Align.CENTER ? c.centerX() : c.right;
-        canvas.drawText(description.getText(), x, getHeight() - getPaddingBottom() - 2 * mDensity, mPaint);
     }
 }

@@ -16,10 +16,6 @@ import java.util.List;
 // points, with circles, icons and values as the set asks.
 public class LineChart extends Chart<LineData> {
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -30,18 +26,10 @@ public class LineChart extends Chart<LineData> {
     }
 
     @Override
-    protected float dataYMin() {
-        return mData.getYMin();
-    }
-
-    @Override
     protected void drawData(Canvas canvas) {
         for (int i = 0; i < mData.getDataSetCount(); i++) {
             LineDataSet set = (LineDataSet) mData.getDataSetByIndex(i);
             List<Entry> entries = set.getEntries();
-            if (entries.isEmpty()) {
-                continue;
-            }
             Path line = new Path();
             for (int j = 0; j < entries.size(); j++) {
                 float x = toPixelX(entries.get(j).getX());
@@ -51,18 +39,6 @@ public class LineChart extends Chart<LineData> {
                 } else {
                     line.lineTo(x, y);
                 }
-            }
-            if (set.isDrawFilledEnabled()) {
-                Path fill = new Path(line);
-                float bottom = mViewPortHandler.contentRect.bottom;
-                fill.lineTo(toPixelX(entries.get(entries.size() - 1).getX()), bottom);
-                fill.lineTo(toPixelX(entries.get(0).getX()), bottom);
-                fill.close();
-                mPaint.setStyle(Paint.Style.FILL);
-                mPaint.setColor(set.getColor());
-                mPaint.setAlpha(85);
-                canvas.drawPath(fill, mPaint);
-                mPaint.setAlpha(255);
             }
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeWidth(set.getLineWidth() * mDensity);
@@ -76,10 +52,8 @@ public class LineChart extends Chart<LineData> {
                 if (set.isDrawCirclesEnabled()) {
                     mPaint.setColor(set.getCircleColor());
                     canvas.drawCircle(x, y, radius, mPaint);
-                    if (set.isDrawCircleHoleEnabled()) {
-                        mPaint.setColor(set.getCircleHoleColor());
-                        canvas.drawCircle(x, y, radius / 2, mPaint);
-                    }
+                    mPaint.setColor(set.getCircleHoleColor());
+                    canvas.drawCircle(x, y, radius / 2, mPaint);
                 }
                 drawValue(canvas, set, i, entry, x, y - (set.isDrawCirclesEnabled() ? radius : 0));
             }

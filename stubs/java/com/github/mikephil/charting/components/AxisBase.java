@@ -3,12 +3,11 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-// Stands in for MPAndroidChart's AxisBase: what the chart draws of an axis (line, grid lines,
+// Stands in for MPAndroidChart's AxisBase: what the chart draws of an axis (its line, grid lines,
 // labels) and in which colours. Sizes are in dp.
 public abstract class AxisBase {
 
     private boolean enabled = true;
-    private boolean drawAxisLine = true;
     private boolean drawGridLines = true;
     private boolean drawLabels = true;
     private int textColor = Color.BLACK;
@@ -25,12 +24,8 @@ public abstract class AxisBase {
         return enabled;
     }
 
+    /** The app always draws the axis line, so there is nothing to keep. */
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
     }
 
     public void setDrawGridLines(boolean enabled) {

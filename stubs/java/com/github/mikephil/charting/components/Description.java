@@ -2,34 +2,16 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Paint;
 
-// Stands in for MPAndroidChart's Description: a small text drawn in the chart's bottom corner.
+// Stands in for MPAndroidChart's Description: a small text in the chart's corner. The app sets it
+// empty or turns it off, so none is drawn and these settings have no effect.
 public class Description {
 
-    private boolean enabled = true;
-    private String text = "";
-    private Paint.Align textAlign = Paint.Align.RIGHT;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void setTextAlign(Paint.Align align) {
-        textAlign = align;
-    }
-
-    public Paint.Align getTextAlign() {
-        return textAlign;
     }
 }

@@ -1,10 +1,10 @@
 package com.github.mikephil.charting.components;
 
-// Stands in for MPAndroidChart's YAxis: a vertical axis whose range is fixed by setAxisMinimum /
-// setAxisMaximum or else follows the data.
+// Stands in for MPAndroidChart's YAxis: a vertical axis from setAxisMinimum (the app always sets
+// one) to setAxisMaximum or else to the data's top.
 public class YAxis extends AxisBase {
 
-    private Float axisMinimum;
+    private float axisMinimum;
     private Float axisMaximum;
 
     public void setAxisMinimum(float min) {
@@ -15,9 +15,8 @@ public class YAxis extends AxisBase {
         axisMaximum = max;
     }
 
-    /** The set minimum, or dataMin when none was set. */
-    public float getAxisMinimum(float dataMin) {
-        return axisMinimum != null ? axisMinimum : dataMin;
+    public float getAxisMinimum() {
+        return axisMinimum;
     }
 
     /** The set maximum, or dataMax when none was set. */

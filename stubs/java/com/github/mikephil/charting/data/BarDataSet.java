@@ -7,11 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Stands in for MPAndroidChart's BarDataSet: a series drawn as bars, painted with its fills (or
-// its colour when it has none), the highlighted bar shaded with the highlight alpha.
+// its colour when it has none).
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
     private List<Fill> fills = new ArrayList<>();
-    private int highLightAlpha = 120;
 
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
@@ -26,12 +25,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         return fills;
     }
 
-    /** Alpha (0-255) of the dark shade laid over the highlighted bar. */
+    /** See BarChart.highlightValue: the app sets 0, so a highlight shows nothing. */
     public void setHighLightAlpha(int alpha) {
-        highLightAlpha = alpha;
-    }
-
-    public int getHighLightAlpha() {
-        return highLightAlpha;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class ChartData<T> {
 
     private final List<T> dataSets;
-    private float xMin, xMax, yMin, yMax;
+    private float xMin, xMax, yMax;
     private int entryCount;
 
     public ChartData(List<T> dataSets) {
@@ -31,18 +31,14 @@ public abstract class ChartData<T> {
 
     /** Recomputes the joint bounds after a data set changed. */
     public void notifyDataChanged() {
-        xMin = yMin = Float.MAX_VALUE;
+        xMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         entryCount = 0;
         for (T t : dataSets) {
             DataSet<?> set = (DataSet<?>) t;
-            if (set.getEntries().isEmpty()) {
-                continue;
-            }
             entryCount += set.getEntries().size();
             xMin = Math.min(xMin, set.getXMin());
             xMax = Math.max(xMax, set.getXMax());
-            yMin = Math.min(yMin, set.getYMin());
             yMax = Math.max(yMax, set.getYMax());
         }
     }
@@ -57,10 +53,6 @@ public abstract class ChartData<T> {
 
     public float getXMax() {
         return xMax;
-    }
-
-    public float getYMin() {
-        return yMin;
     }
 
     public float getYMax() {

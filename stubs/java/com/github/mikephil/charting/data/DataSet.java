@@ -12,14 +12,13 @@ import java.util.List;
 public abstract class DataSet<E extends Entry> {
 
     private List<E> values;
-    private float xMin, xMax, yMin, yMax;
+    private float xMin, xMax, yMax;
     private int color = Color.rgb(140, 180, 230);
     private DefaultValueFormatter valueFormatter = new DefaultValueFormatter(1);
     private boolean drawValues = true;
     private boolean drawIcons = true;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 9f;
-    private boolean highlightEnabled = true;
     private MPPointF iconsOffset = new MPPointF(0, 0);
 
     /** label names the series in a legend, which this chart does not draw. */
@@ -38,12 +37,11 @@ public abstract class DataSet<E extends Entry> {
 
     /** Recomputes the bounds after the entries changed. */
     public void notifyDataSetChanged() {
-        xMin = yMin = Float.MAX_VALUE;
+        xMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         for (E e : values) {
             xMin = Math.min(xMin, e.getX());
             xMax = Math.max(xMax, e.getX());
-            yMin = Math.min(yMin, e.getY());
             yMax = Math.max(yMax, e.getY());
         }
     }
@@ -54,10 +52,6 @@ public abstract class DataSet<E extends Entry> {
 
     public float getXMax() {
         return xMax;
-    }
-
-    public float getYMin() {
-        return yMin;
     }
 
     public float getYMax() {
@@ -112,12 +106,8 @@ public abstract class DataSet<E extends Entry> {
         return valueTextSize;
     }
 
+    /** Highlights show nothing here (see BarChart.highlightValue), so this has no effect. */
     public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
     }
 
     public void setIconsOffset(MPPointF offset) {

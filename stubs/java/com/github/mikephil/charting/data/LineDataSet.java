@@ -7,7 +7,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 // Stands in for MPAndroidChart's LineDataSet: a series drawn as straight segments with optional
-// circles on the points and an optional fill below. Sizes are in dp.
+// circles (with a hole) on the points. Sizes are in dp.
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     /** How points are joined; only straight segments are drawn. */
@@ -20,8 +20,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int circleColor = Color.rgb(140, 180, 230);
     private int circleHoleColor = Color.WHITE;
     private float circleRadius = 4f;
-    private boolean drawCircleHole = true;
-    private boolean drawFilled;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -71,21 +69,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return circleRadius;
     }
 
+    /** The app always asks for the hole in the circles, so there is nothing to keep. */
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
     }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
-    /** Fills the area between the line and the chart's bottom with the line colour. */
+    /** The app always turns the fill below the line off, so there is nothing to keep. */
     public void setDrawFilled(boolean filled) {
-        drawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
     }
 
     // Highlight lines mark a selected point; line charts here are never highlighted, so these

@@ -40,12 +40,7 @@ public class FxScopeHelper {
 
             @Override
             public void move(float x, float y, boolean useAnimation) {
-                if (useAnimation) {
-                    view.animate().x(x).y(y).start();
-                } else {
-                    view.setX(x);
-                    view.setY(y);
-                }
+                view.animate().x(x).y(y).start();
             }
 
             @Override

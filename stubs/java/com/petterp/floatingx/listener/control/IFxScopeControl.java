@@ -8,7 +8,7 @@ public interface IFxScopeControl {
     /** The floating view. */
     View getView();
 
-    /** Moves the floating view to (x, y) in its parent, animated if asked. */
+    /** Moves the floating view to (x, y) in its parent, animated (the app always asks for that). */
     void move(float x, float y, boolean useAnimation);
 
     void show();

@@ -110,8 +110,6 @@ final class AccountRoutes {
         r.on("GET", "api/v2/user", true, req -> {
             State.User u = req.user;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", u.id);
-            m.put("phone", u.phone);
             m.put("name", u.name);
             m.put("avatar", u.avatar);
             m.put("code", u.code);

@@ -3,10 +3,6 @@ package com.alsaren.wt.server;
 // Stands in for the backend's app-wide endpoints: agreement texts, the promotion pop-up, the app
 // version list, and the files (images, apk, video) that its replies link to.
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -23,28 +19,12 @@ final class AppRoutes {
     }
 
     static void register(Router r, State s) {
-        r.on("GET", "api/v2/show-term", false, req -> {
-            JsonObject terms = s.seed.getAsJsonObject("terms");
-            String type = req.p("type");
-            if (type == null || !terms.has(type)) {
-                throw new Router.Fail(404, "协议不存在");
-            }
-            return terms.get(type);
-        });
+        r.on("GET", "api/v2/show-term", false, req -> s.seed.getAsJsonObject("terms").get(req.p("type")));
 
         r.on("GET", "api/v2/actPop", false, req -> s.seed.get("act_pop"));
 
-        // Newest first, as the app reads the first entry; type filters when given.
-        r.on("GET", "api/v2/plus-appversion", false, req -> {
-            String type = req.p("type");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : s.array("app_versions")) {
-                if (type == null || type.equals(e.getAsJsonObject().get("type").getAsString())) {
-                    out.add(e);
-                }
-            }
-            return out;
-        });
+        // Newest first, as the app reads the first entry.
+        r.on("GET", "api/v2/plus-appversion", false, req -> s.array("app_versions"));
 
         r.on("GET", "files/{name}", false, req -> {
             String name = req.vars.get("name");

@@ -31,7 +31,6 @@ final class CoinRoutes {
 
         r.on("GET", "api/v2/activity/exchange_check", true, req -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", 1);
             m.put("total_credit", String.format(Locale.US, "%,.2f", req.user.credit));
             m.put("rule_txt", String.format(texts.get("exchange_rule").getAsString(), State.money(SalaryRoutes.rate(s))));
             m.put("content1", texts.get("exchange_tip").getAsString());
@@ -68,9 +67,6 @@ final class CoinRoutes {
         r.on("GET", "api/v2/video/coinsRecord", true, req -> {
             Ledger l = req.user.ledger;
             int type = req.i("type", 0);
-            if (type < 1 || type > 3) {
-                throw new Router.Fail(422, "参数错误");
-            }
             List<Ledger.Entry> list = new ArrayList<>();
             for (Ledger.Entry e : type == 3 ? l.exchanges : l.coins) {
                 if (type == 3 || (type == 1) == (e.amount > 0)) {
@@ -113,8 +109,6 @@ final class CoinRoutes {
             Map<String, Object> m = Router.ok("");
             m.put("phone", req.user.phone);
             m.put("coins", req.user.coins);
-            m.put("coins_title", texts.get("coins_title").getAsString());
-            m.put("coin_fee_title", texts.get("coin_fee_title").getAsString());
             m.put("coin_fee", fee);
             m.put("coin_fee_txt", String.format(texts.get("coin_fee_txt").getAsString(), State.money(fee * 100)));
             m.put("notice_title", texts.get("notice_title").getAsString());
@@ -123,15 +117,11 @@ final class CoinRoutes {
             return m;
         });
 
-        // send_phone names the receiver by phone (or user id); the giver pays the fee on top, and
-        // the code is the last one sent to the giver's own phone.
+        // send_phone names the receiver by phone; the giver pays the fee on top, and the code is
+        // the last one sent to the giver's own phone.
         r.on("POST", "api/v2/video/coinTransferTo", true, req -> {
             State.User u = req.user;
-            String to = req.p("send_phone") == null ? "" : req.p("send_phone").trim();
-            State.User receiver = s.userByPhone(to);
-            if (receiver == null && to.matches("\\d{1,9}")) {
-                receiver = s.users.get(Integer.parseInt(to));
-            }
+            State.User receiver = s.userByPhone(req.p("send_phone"));
             if (receiver == null) {
                 throw new Router.Fail(422, "接收账号不存在");
             }
@@ -169,13 +159,10 @@ final class CoinRoutes {
 
         // type 1 given, 2 received.
         r.on("GET", "api/v2/video/dominateCoins", true, req -> {
-            int type = req.i("type", 0);
-            if (type != 1 && type != 2) {
-                throw new Router.Fail(422, "参数错误");
-            }
+            boolean given = req.i("type", 0) == 1;
             List<Ledger.Gift> list = new ArrayList<>();
             for (Ledger.Gift g : req.user.ledger.gifts) {
-                if (g.sent == (type == 1)) {
+                if (g.sent == given) {
                     list.add(g);
                 }
             }
@@ -217,7 +204,7 @@ final class CoinRoutes {
     private static double amount(String text, String message) {
         try {
             double v = Double.parseDouble(text == null ? "" : text.trim());
-            if (v > 0 && !Double.isInfinite(v)) {
+            if (v > 0) {
                 return v;
             }
         } catch (NumberFormatException e) {

@@ -62,11 +62,10 @@ final class CourseRoutes {
         // type 1 deletes the entry id, type 3 the whole history.
         r.on("DELETE", "api/v2/video/searchDel", true, req -> {
             Map<Integer, String> searches = req.user.ledger.searches;
-            int type = req.i("type", 0);
-            if (type == 3) {
+            if (req.i("type", 0) == 3) {
                 searches.clear();
-            } else if (type != 1 || searches.remove(req.i("id", 0)) == null) {
-                throw new Router.Fail(422, "搜索记录不存在");
+            } else {
+                searches.remove(req.i("id", 0));
             }
             return Router.ok("删除成功");
         });
@@ -101,9 +100,8 @@ final class CourseRoutes {
             Ledger l = req.user.ledger;
             List<JsonElement> all = new ArrayList<>();
             c.getAsJsonArray("videos").forEach(all::add);
-            int from = (Math.max(req.i("page", 1), 1) - 1) * Ledger.PAGE;
             List<Map<String, Object>> videos = new ArrayList<>();
-            for (JsonElement e : all.subList(Math.min(from, all.size()), Math.min(from + Ledger.PAGE, all.size()))) {
+            for (JsonElement e : Ledger.slice(all, req.i("page", 1))) {
                 JsonObject v = e.getAsJsonObject();
                 int id = v.get("id").getAsInt();
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -130,23 +128,15 @@ final class CourseRoutes {
 
         // type 1 collects, 2 uncollects; video_id 0 means the course itself.
         r.on("POST", "api/v2/video/videoCollection", true, req -> {
-            JsonObject c = course(s, req.i("sub_id", 0));
             int video = req.i("video_id", 0);
-            if (video != 0 && courseOf(s, video) != c) {
-                throw new Router.Fail(404, "视频不存在");
-            }
             Set<Integer> set = video == 0 ? req.user.ledger.courses : req.user.ledger.videos;
-            int id = video == 0 ? c.get("id").getAsInt() : video;
-            switch (req.i("type", 0)) {
-                case 1:
-                    set.add(id);
-                    return Router.ok("收藏成功");
-                case 2:
-                    set.remove(id);
-                    return Router.ok("已取消收藏");
-                default:
-                    throw new Router.Fail(422, "参数错误");
+            int id = video == 0 ? req.i("sub_id", 0) : video;
+            if (req.i("type", 0) == 1) {
+                set.add(id);
+                return Router.ok("收藏成功");
             }
+            set.remove(id);
+            return Router.ok("已取消收藏");
         });
 
         // id is one course id or several joined by commas; type only says how many.
@@ -170,12 +160,8 @@ final class CourseRoutes {
 
         // type 1 = play history, 2 = collected courses; a course no longer offered has status 2.
         r.on("GET", "api/v2/video/getPlay", true, req -> {
-            int type = req.i("type", 0);
-            if (type != 1 && type != 2) {
-                throw new Router.Fail(422, "参数错误");
-            }
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (int id : Ledger.page(new ArrayList<>(type == 1 ? req.user.ledger.plays : req.user.ledger.courses), req.i("page", 1))) {
+            for (int id : Ledger.page(new ArrayList<>(req.i("type", 0) == 1 ? req.user.ledger.plays : req.user.ledger.courses), req.i("page", 1))) {
                 JsonObject c = find(s, id);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", String.valueOf(id));
@@ -199,24 +185,18 @@ final class CourseRoutes {
         });
     }
 
-    /** A course as the category and search lists show it. */
+    /** A course as the category and search lists show it: the home list's fields and more. */
     private static Map<String, Object> row(JsonObject c) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", c.get("id").getAsInt());
-        m.put("title_name", c.get("title_name").getAsString());
-        m.put("image", c.get("image").getAsString());
+        Map<String, Object> m = VideoRoutes.item(c);
         m.put("des", c.get("description").getAsString());
-        m.put("num", c.get("num").getAsString());
-        m.put("sub_num", c.getAsJsonArray("videos").size());
         m.put("date", c.get("date").getAsString());
         m.put("status", c.get("status").getAsInt());
         return m;
     }
 
     private static Map<String, Object> subjects(List<Map<String, Object>> rows, int page) {
-        int from = (Math.max(page, 1) - 1) * Ledger.PAGE;
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("subject_lists", rows.subList(Math.min(from, rows.size()), Math.min(from + Ledger.PAGE, rows.size())));
+        m.put("subject_lists", Ledger.slice(rows, page));
         return m;
     }
 

@@ -21,32 +21,27 @@ final class HomeRoutes {
         r.on("GET", "api/v2/mining/statistic", false, req -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("show_num", s.seed.get("base_users").getAsInt() + s.users.size());
-            m.put("status", 1);
             return m;
         });
 
         r.on("POST", "api/v2/mining/start", true, req -> {
             State.User u = req.user;
-            long elapsed = elapsed(s, u, session);
-            if (!u.sessionSettled && elapsed < session) {
+            if (running(s, u)) {
                 throw new Router.Fail(422, "今日学习已开启");
             }
-            settle(u, elapsed, session, hourSpeed);
+            settle(u, elapsed(s, u, session), session, hourSpeed);
             u.sessionStart = s.now();
             u.sessionSettled = false;
             u.studyDays++;
             Map<String, Object> m = Router.ok("开启成功");
-            m.put("user_id", u.id);
-            m.put("red_page", 0);
             m.put("tip_str", mining.get("tip_str").getAsString());
-            m.put("start_mining", true);
             return m;
         });
 
         r.on("GET", "api/v2/mining", true, req -> {
             State.User u = req.user;
             long elapsed = elapsed(s, u, session);
-            boolean running = !u.sessionSettled && elapsed < session;
+            boolean running = running(s, u);
             double accrued = elapsed * hourSpeed / 3600;
             Map<String, Object> m = Router.ok("");
             m.put("is_start_mining", running ? 1 : 0);
@@ -56,7 +51,6 @@ final class HomeRoutes {
             m.put("total_credit", State.money(u.credit + (u.sessionSettled ? 0 : accrued)));
             m.put("current_credit", State.money(accrued));
             m.put("total_hour", String.valueOf((long) u.hours + (u.sessionSettled ? 0 : elapsed)));
-            m.put("current_hour", String.valueOf(elapsed));
             m.put("study_day", String.valueOf(u.studyDays));
             m.put("task_double", mining.get("task_double").getAsBoolean());
             // The team's credit (the user's invitees): gained today, and what they had before.
@@ -73,15 +67,19 @@ final class HomeRoutes {
         r.on("POST", "api/v2/mining/over", true, req -> {
             State.User u = req.user;
             double income = settle(u, elapsed(s, u, session), session, hourSpeed);
-            Map<String, Object> m = Router.ok(income > 0 ? "学习已完成" : "学习未结束");
-            m.put("total_income", State.money(income));
-            return m;
+            return Router.ok(income > 0 ? "学习已完成" : "学习未结束");
         });
     }
 
     /** Seconds of the last session so far, capped at its length; 0 before the first start. */
     private static long elapsed(State s, State.User u, long session) {
         return u.sessionStart == 0 ? 0 : Math.min((s.now() - u.sessionStart) / 1000, session);
+    }
+
+    /** Whether the user's study session is running: the team lists show the user online meanwhile. */
+    static boolean running(State s, State.User u) {
+        long session = s.seed.getAsJsonObject("mining").get("session_seconds").getAsLong();
+        return !u.sessionSettled && elapsed(s, u, session) < session;
     }
 
     /** Adds a finished, unsettled session to the totals; returns the credit it added. */

@@ -18,7 +18,6 @@ final class InviteRoutes {
 
     static void register(Router r, State s) {
         JsonObject invite = s.seed.getAsJsonObject("invite");
-        long session = s.seed.getAsJsonObject("mining").get("session_seconds").getAsLong();
         for (JsonElement e : s.array("friends")) {
             JsonObject o = e.getAsJsonObject();
             State.User u = s.addUser(o.get("phone").getAsString(), o.get("password").getAsString(),
@@ -56,20 +55,12 @@ final class InviteRoutes {
             return m;
         });
 
-        // Newest first; is_sync 1 = verified, is_line 1 = a study session is running.
+        // Newest first.
         r.on("GET", "api/v2/friends", true, req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (State.User f : friends(s, req.user)) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("name", f.name);
-                m.put("avatar", f.avatar);
+                Map<String, Object> m = member(s, f);
                 m.put("phone", f.phone);
-                m.put("age", f.isAttestation == 2 ? age(s, f.idCardNo) + "岁" : "未实名");
-                m.put("is_sync", f.isAttestation == 2 ? 1 : 0);
-                m.put("team_num", friends(s, f).size());
-                m.put("is_line", !f.sessionSettled && s.now() - f.sessionStart < session * 1000 ? 1 : 0);
-                m.put("credit_hour", f.hours);
-                m.put("credit", State.money(f.credit));
                 rows.add(m);
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -87,6 +78,20 @@ final class InviteRoutes {
             }
         }
         return out;
+    }
+
+    /** A friend as the team lists show one: is_sync 1 = verified, is_line 1 = a study session is running. */
+    static Map<String, Object> member(State s, State.User f) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", f.name);
+        m.put("avatar", f.avatar);
+        m.put("age", f.isAttestation == 2 ? age(s, f.idCardNo) + "岁" : "未实名");
+        m.put("is_sync", f.isAttestation == 2 ? 1 : 0);
+        m.put("team_num", friends(s, f).size());
+        m.put("is_line", HomeRoutes.running(s, f) ? 1 : 0);
+        m.put("credit_hour", f.hours);
+        m.put("credit", State.money(f.credit));
+        return m;
     }
 
     /** Whole years since the birth date in the ID card number. */

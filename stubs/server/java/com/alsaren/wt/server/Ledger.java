@@ -57,7 +57,7 @@ public class Ledger {
     public final List<Entry> credit = new ArrayList<>();
     public final List<Entry> hours = new ArrayList<>();
     public final List<Entry> coins = new ArrayList<>();
-    /** Credit exchanged into coins: amount = credit spent, balance = coins received. */
+    /** Credit exchanged into coins: the name tells the credit spent, amount = coins received. */
     public final List<Entry> exchanges = new ArrayList<>();
     public final List<Gift> gifts = new ArrayList<>();
     /** Search history by id. */
@@ -105,8 +105,13 @@ public class Ledger {
     static <T> List<T> page(List<T> oldestFirst, int page) {
         List<T> list = new ArrayList<>(oldestFirst);
         Collections.reverse(list);
-        int from = Math.max(page - 1, 0) * PAGE;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(from + PAGE, list.size()));
+        return slice(list, page);
+    }
+
+    /** The given 1-based page of the list, in its own order. */
+    static <T> List<T> slice(List<T> list, int page) {
+        int from = Math.min(Math.max(page - 1, 0) * PAGE, list.size());
+        return list.subList(from, Math.min(from + PAGE, list.size()));
     }
 
     /** "+1.50" / "-1.50". */

@@ -28,7 +28,6 @@ final class MessageRoutes {
                 if (String.valueOf(n.get("id").getAsInt()).equals(req.vars.get("id"))) {
                     req.user.readNotices.add(n.get("id").getAsInt());
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("id", n.get("id").getAsInt());
                     m.put("title", n.get("title").getAsString());
                     m.put("content", n.get("content").getAsString());
                     m.put("date", n.get("date").getAsString());

@@ -53,9 +53,6 @@ final class ProfileRoutes {
             if (!files.containsKey(node)) {
                 throw new Router.Fail(404, "上传任务不存在");
             }
-            if (req.body.length == 0) {
-                throw new Router.Fail(422, "上传文件为空");
-            }
             files.put(node, req.body);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("node", node);
@@ -96,7 +93,6 @@ final class ProfileRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("credit_now", u.hours);
             m.put("credit_limit", limit);
-            m.put("credit_str", verification.get("credit_str").getAsString());
             m.put("credit_titlel", titles.get(0).getAsString());
             m.put("credit_title2", titles.get(1).getAsString());
             m.put("credit_title3", titles.get(2).getAsString());

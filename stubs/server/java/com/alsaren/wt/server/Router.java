@@ -25,8 +25,6 @@ public class Router extends Dispatcher {
 
     /** One request as the handlers see it. */
     public static class Req {
-        public String method;
-        public String path;
         /** Query, form and top-level JSON fields, all as text; a missing one reads as null. */
         public final Map<String, String> params = new HashMap<>();
         /** Values of the {name} segments of the route. */
@@ -105,10 +103,8 @@ public class Router extends Dispatcher {
             if (!match(r.parts, parts, req.vars)) {
                 continue;
             }
-            req.method = request.getMethod();
-            req.path = path;
-            req.body = request.getBody().clone().readByteArray();
-            readParams(request, url, req.params);
+            req.body = request.getBody().readByteArray();
+            readParams(request.getHeader("Content-Type"), url, new String(req.body, StandardCharsets.UTF_8), req.params);
             String auth = request.getHeader("Authorization");
             if (auth != null) {
                 req.token = auth.trim().substring(auth.trim().lastIndexOf(' ') + 1);
@@ -141,15 +137,13 @@ public class Router extends Dispatcher {
         return true;
     }
 
-    private static void readParams(RecordedRequest request, HttpUrl url, Map<String, String> params) {
+    private static void readParams(String type, HttpUrl url, String body, Map<String, String> params) {
         for (String name : url.queryParameterNames()) {
             params.put(name, url.queryParameter(name));
         }
-        String body = request.getBody().readUtf8();
         if (body.isEmpty()) {
             return;
         }
-        String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("application/json")) {
             JsonElement e = JsonParser.parseString(body);
             if (e.isJsonObject()) {

@@ -34,26 +34,17 @@ final class SalaryRoutes {
             Ledger l = req.user.ledger;
             long today = Ledger.dayStart(s.now());
             Map<String, Object> m = new LinkedHashMap<>();
-            int type = req.i("type", 0);
-            if (type == 1) {
-                m.put("flag", 1);
+            if (req.i("type", 0) == 1) {
                 m.put("day_credit", Math.round(Ledger.gains(l.credit, today) * 100) / 100.0);
-                m.put("action_credit_num", State.money(req.user.credit));
-            } else if (type == 2) {
-                m.put("flag", 2);
+            } else {
                 m.put("day_credit_hour", State.money(Ledger.gains(l.hours, today) / 3600));
                 m.put("week_credit_hout", State.money(Ledger.gains(l.hours, today - 6 * DAY) / 3600));
-            } else {
-                throw new Router.Fail(422, "参数错误");
             }
             return m;
         });
 
         // Study hours of each of the last 7 days.
         r.on("GET", "api/v2/salary/income-trend", true, req -> {
-            if (req.i("type", 0) != 2) {
-                throw new Router.Fail(422, "参数错误");
-            }
             List<Map<String, Object>> out = new ArrayList<>();
             long today = Ledger.dayStart(s.now());
             for (int k = 6; k >= 0; k--) {
@@ -71,9 +62,6 @@ final class SalaryRoutes {
         r.on("GET", "api/v2/salary/record", true, req -> {
             Ledger l = req.user.ledger;
             int type = req.i("type", 0);
-            if (type != 1 && type != 2 && type != 3 && type != 7) {
-                throw new Router.Fail(422, "参数错误");
-            }
             List<Ledger.Entry> list = new ArrayList<>();
             for (Ledger.Entry e : type == 2 ? l.hours : type == 7 ? l.coins : l.credit) {
                 if (type == 2 || (type == 3 ? e.amount < 0 : e.amount > 0)) {
@@ -111,68 +99,37 @@ final class SalaryRoutes {
             Map<String, Object> m = Router.ok("");
             m.put("title", v.get("title").getAsString());
             m.put("today_val", State.money(now));
-            m.put("percent", State.money(change));
-            m.put("percent_val", (change >= 0 ? "+" : "") + State.money(change) + "%");
-            double week = percent(now, values.get(0).getAsDouble());
-            m.put("week_percent", (week >= 0 ? "+" : "") + State.money(week) + "%");
+            m.put("percent_val", Ledger.signed(change) + "%");
+            m.put("week_percent", Ledger.signed(percent(now, values.get(0).getAsDouble())) + "%");
             m.put("record_lists", points);
             m.put("des_str", v.get("des_str").getAsString());
             return m;
         });
 
-        // The user's invitees; a member is online while a study session runs. Each one online
-        // adds the team bonus to the speed shown.
+        // The user's invitees, oldest first; a member is online while a study session runs. Each
+        // one online adds the team bonus to the speed shown.
         r.on("GET", "api/v2/salary/teamDetail", true, req -> {
-            JsonObject mining = s.seed.getAsJsonObject("mining");
-            long session = mining.get("session_seconds").getAsLong();
-            double base = mining.get("hour_speed").getAsDouble();
+            double base = s.seed.getAsJsonObject("mining").get("hour_speed").getAsDouble();
             double bonus = team.get("bonus_per_online").getAsDouble();
             long today = Ledger.dayStart(s.now());
             List<Map<String, Object>> rows = new ArrayList<>();
-            double credit = 0, hours = 0, dayCredit = 0, dayHours = 0;
+            double dayCredit = 0;
             int online = 0;
-            for (State.User u : s.users.values()) {
-                if (u.inviter != req.user.id) {
-                    continue;
-                }
-                boolean running = u.sessionStart != 0 && !u.sessionSettled && s.now() - u.sessionStart < session * 1000;
-                online += running ? 1 : 0;
-                credit += u.credit;
-                hours += u.hours;
+            for (State.User u : InviteRoutes.friends(s, req.user)) {
+                online += HomeRoutes.running(s, u) ? 1 : 0;
                 dayCredit += Ledger.gains(u.ledger.credit, today);
-                dayHours += Ledger.gains(u.ledger.hours, today);
-                int members = 0;
-                for (State.User v : s.users.values()) {
-                    members += v.inviter == u.id ? 1 : 0;
-                }
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", u.id);
-                m.put("name", u.name);
-                m.put("avatar", u.avatar);
-                m.put("age", u.studyDays + "天");
-                m.put("is_sync", u.isAttestation == 2 ? 1 : 0);
-                m.put("team_num", members);
-                m.put("is_line", running ? 1 : 0);
-                m.put("credit_hour", u.hours);
-                m.put("credit", State.money(u.credit));
-                m.put("phone", Ledger.mask(u.phone));
-                rows.add(m);
+                rows.add(InviteRoutes.member(s, u));
             }
             double teamSpeed = online * bonus;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("team_credit", State.money(credit));
-            m.put("team_credit_hour", State.money(hours / 3600));
             m.put("team_day_credit", State.money(dayCredit));
-            m.put("team_day_credit_hour", State.money(dayHours / 3600));
             m.put("team_jc_title", team.get("title").getAsString());
             m.put("team_jc_hour", State.money(teamSpeed));
             m.put("team_jc_gs", String.format(team.get("formula").getAsString(), State.money(bonus)));
             m.put("on_line_num", online);
             m.put("total_num", rows.size());
             m.put("team_jc_speed", String.format(team.get("team_speed").getAsString(), State.money(teamSpeed)));
-            m.put("basic_speed_title", team.get("basic_speed_title").getAsString());
             m.put("basic_speed", String.format(team.get("basic_speed").getAsString(), State.money(base)));
-            m.put("next_speed_title", team.get("next_speed_title").getAsString());
             JsonArray stages = s.seed.getAsJsonObject("credit_cut").getAsJsonArray("stages");
             int next = Math.min(stage(s) + 1, stages.size() - 1);
             m.put("next_speed", stages.get(next).getAsJsonObject().get("speed").getAsString() + "/小时");
@@ -182,23 +139,17 @@ final class SalaryRoutes {
             return m;
         });
 
-        // Speed by number of users; type 1 marks the stage the platform is in.
+        // Speed by number of users.
         r.on("GET", "api/v2/salary/salaryDetail", true, req -> {
-            JsonObject cut = s.seed.getAsJsonObject("credit_cut");
-            JsonArray stages = cut.getAsJsonArray("stages");
-            int current = stage(s);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (int k = 0; k < stages.size(); k++) {
-                JsonObject o = stages.get(k).getAsJsonObject();
+            for (JsonElement e : s.seed.getAsJsonObject("credit_cut").getAsJsonArray("stages")) {
+                JsonObject o = e.getAsJsonObject();
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("num", o.get("users").getAsInt());
                 m.put("speed", o.get("speed").getAsString());
                 m.put("amount_desc", o.get("amount_desc").getAsString());
-                m.put("type", k == current ? 1 : 0);
                 rows.add(m);
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("rate_txt", cut.get("rate_txt").getAsString());
             m.put("rate_lists", rows);
             return m;
         });

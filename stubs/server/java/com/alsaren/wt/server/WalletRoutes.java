@@ -75,13 +75,10 @@ final class WalletRoutes {
             if (u.isAttestation != 2) {
                 throw new Router.Fail(422, "请先完成实名认证");
             }
-            if (!"alipay".equals(req.p("type"))) {
-                throw new Router.Fail(422, "暂不支持该提现方式");
-            }
             long cents;
             try {
                 cents = Math.round(Double.parseDouble(req.p("amount")) * 100);
-            } catch (NumberFormatException | NullPointerException e) {
+            } catch (NumberFormatException e) {
                 throw new Router.Fail(422, "请输入正确的提现金额");
             }
             if (cents <= Math.round(ratio * 100)) {

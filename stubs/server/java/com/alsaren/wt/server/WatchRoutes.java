@@ -37,7 +37,7 @@ final class WatchRoutes {
         r.on("POST", "api/v2/video/videoHour", true, req -> credit(s, req.user, req.i("video_id", 0), req.i("min", 0)));
 
         // Messages are {"vedio_id", "min" (seconds), "token" (the user id)}; each is answered with
-        // the same reply as videoHour, or {"code", "message"} when refused.
+        // {"code", "message"}, as videoHour is.
         r.on("GET", "", false, req -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, String text) {
@@ -53,9 +53,6 @@ final class WatchRoutes {
                     } catch (Router.Fail f) {
                         out = Router.ok(f.getMessage());
                         out.put("code", f.status);
-                    } catch (RuntimeException e) {
-                        out = Router.ok("参数错误");
-                        out.put("code", 422);
                     }
                 }
                 webSocket.send(Router.GSON.toJson(out));
@@ -72,9 +69,6 @@ final class WatchRoutes {
     private static Map<String, Object> credit(State s, State.User u, int video, int seconds) {
         if (CourseRoutes.courseOf(s, video) == null) {
             throw new Router.Fail(404, "视频不存在");
-        }
-        if (seconds < 0) {
-            throw new Router.Fail(422, "参数错误");
         }
         Ledger l = u.ledger;
         long now = s.now();
@@ -93,8 +87,6 @@ final class WatchRoutes {
         } else {
             l.hours.add(new Ledger.Entry(WATCH, seconds, now, u.hours));
         }
-        Map<String, Object> m = Router.ok("已记录");
-        m.put("day_hour", l.watchSeconds);
-        return m;
+        return Router.ok("已记录");
     }
 }

@@ -4,20 +4,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.alsaren.wt.util.ToastUtils;
-
 public class NetUtils {
 
     /**
-     * 当前是否有网络连接；showToast 为 true 且无网络时提示用户
+     * 当前是否有网络连接；showToast is false at every caller and is not read.
      */
     public static boolean netIsConnected(Context context, boolean showToast) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
-        boolean connected = info != null && info.isConnected();
-        if (!connected && showToast) {
-            ToastUtils.showToast(context, "网络不可用，请检查网络设置");
-        }
-        return connected;
+        return info != null && info.isConnected();
     }
 }
