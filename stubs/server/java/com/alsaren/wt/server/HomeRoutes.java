@@ -82,7 +82,7 @@ final class HomeRoutes {
         return !u.sessionSettled && elapsed(s, u, session) < session;
     }
 
-    /** Adds a finished, unsettled session to the totals; returns the credit it added. */
+    /** Adds a finished, unsettled session to the totals and the records; returns the credit it added. */
     private static double settle(State.User u, long elapsed, long session, double hourSpeed) {
         if (u.sessionSettled || elapsed < session) {
             return 0;
@@ -91,6 +91,9 @@ final class HomeRoutes {
         u.credit += income;
         u.hours += session;
         u.sessionSettled = true;
+        long end = u.sessionStart + session * 1000;
+        u.ledger.credit.add(new Ledger.Entry("每日学习", income, end, u.credit));
+        u.ledger.hours.add(new Ledger.Entry("每日学习", session, end, u.hours));
         return income;
     }
 }
