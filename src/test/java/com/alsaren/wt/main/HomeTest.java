@@ -69,6 +69,7 @@ public class HomeTest extends AppTestSupport {
         String tip = server.state().seed.getAsJsonObject("mining").get("tip_str").getAsString();
         waitFor(() -> shownToasts().contains(tip));
         waitFor(() -> !"00:00:00".equals(text(main, R.id.tv_start_learning)));
+        assertTrue(texts(main.findViewById(R.id.layer_refresh)).contains("当前总速度：3.60学分/小时"));
 
         server.advance(3_600_000);
         ((SmartRefreshLayout) main.findViewById(R.id.layer_refresh)).autoRefresh();
