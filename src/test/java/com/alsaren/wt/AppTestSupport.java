@@ -48,10 +48,11 @@ public abstract class AppTestSupport {
     public static void startServer() throws IOException {
         if (server == null) {
             server = StubServer.start();
-            System.setProperty("wt.server", server.url());
         } else {
             server.reset();
         }
+        // Each Robolectric sandbox has its own server, while the setting is shared by the JVM.
+        System.setProperty("wt.server", server.url());
     }
 
     /** The seeded user's phone and password (stubs/server/resources/seed.json). */
@@ -101,14 +102,19 @@ public abstract class AppTestSupport {
     /** Activities this test opened; destroyed after it, so that none stays on EventBus. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @After
-    public void closeActivities() throws ReflectiveOperationException {
-        // Replies still on their way land now, while their screens are alive, not in the next test.
+    /** Lets every request on its way reach the server and its reply land. */
+    public static void settle() throws ReflectiveOperationException {
         Field retrofit = NetworkApi.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
         waitFor(() -> client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void closeActivities() throws ReflectiveOperationException {
+        // Replies still on their way land now, while their screens are alive, not in the next test.
+        settle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();

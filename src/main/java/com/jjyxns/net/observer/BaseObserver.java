@@ -10,9 +10,12 @@ import retrofit2.HttpException;
 
 /**
  * Observer of one request: the reply goes to onSuccess, any error to onFailure. A 401 reply
- * (login missing or expired) also posts NeedLoginEvent.
+ * (login missing or expired) also posts NeedLoginEvent, once for each refused login.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
+
+    /** The Authorization of the last refused request that posted NeedLoginEvent ("" for none). */
+    private static String refusedLogin;
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -26,7 +29,13 @@ public abstract class BaseObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         if (e instanceof HttpException && ((HttpException) e).code() == 401) {
-            EventBus.getDefault().post(new NeedLoginEvent());
+            // Requests sent with one login are refused together, and so are those sent without
+            // one while the login screen opens: only the first refusal asks for a new login.
+            String login = ((HttpException) e).response().raw().request().header("Authorization");
+            if (login != null ? !login.equals(refusedLogin) : refusedLogin == null) {
+                refusedLogin = login == null ? "" : login;
+                EventBus.getDefault().post(new NeedLoginEvent());
+            }
         }
         onFailure(e);
     }

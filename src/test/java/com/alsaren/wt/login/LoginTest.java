@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -23,6 +25,7 @@ import com.alsaren.wt.ui.login.RegisterActivity;
 import com.alsaren.wt.util.LoginUtil;
 import com.jjyxns.net.utils.AuthUtil;
 import com.jjyxns.net.utils.SharePreferenceUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -187,15 +190,27 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
-    public void expiredLoginSendsMainBackToLogin() {
+    public void expiredLoginOpensOneLoginScreenAndLoggingInAgainBringsBackMain() throws Exception {
         loggedIn(PHONE);
         MainActivity main = open(MainActivity.class, null);
+        settle();
         synchronized (server.state()) {
             server.state().logout(AuthUtil.getAuthBean(app()).getToken());
         }
-        click(main, R.id.navigation_mine);
+        ((SmartRefreshLayout) main.findViewById(R.id.layer_refresh)).autoRefresh();
         waitFor(() -> !LoginUtil.isLogin(app()));
-        launched(LoginActivity.class);
+        settle();
+        LoginActivity login = launched(LoginActivity.class);
+        assertNull(nextStarted());
+
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_pwd, PASSWORD);
+        click(login, R.id.cb_agree);
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ActivityInfo info = app().getPackageManager().getActivityInfo(new ComponentName(app(), MainActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
     }
 
     /** The login screen as the app reaches it from the start, with the agreement accepted before. */
