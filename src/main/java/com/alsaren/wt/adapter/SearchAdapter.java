@@ -35,17 +35,17 @@ public class SearchAdapter extends RecyclerView.Adapter<ViewHolder<ItemSearchBin
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<ItemSearchBinding> holder, int position) {
         holder.bind.text.setText(list.get(position).getVideo_name());
-        // Both handlers capture the position from bind time. If a row is removed without
-        // rebinding, later clicks report that stale index.
+        // Both handlers report the row's position at the time of the click, as rows above it
+        // may have been removed since it was bound.
         holder.bind.clean.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onDeleteClick(position);
+                onItemClickListener.onDeleteClick(holder.getAdapterPosition());
             }
         });
 
         holder.bind.getRoot().setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onClick(position);
+                onItemClickListener.onClick(holder.getAdapterPosition());
             }
         });
     }

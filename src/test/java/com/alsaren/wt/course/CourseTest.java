@@ -153,17 +153,26 @@ public class CourseTest extends AppTestSupport {
     @Test
     public void historyEntriesAreDeletedOneByOneOrAllTogether() {
         State.User user = loggedIn(PHONE);
-        user.ledger.searches.put(user.ledger.nextSearchId++, "日语");
-        user.ledger.searches.put(user.ledger.nextSearchId++, "摄影");
-        CourseSearchActivity search = open(CourseSearchActivity.class, null);
-        waitFor(() -> texts(root(search)).contains("日语"));
-        row(root(search), "日语").findViewById(R.id.clean).performClick();
-        waitFor(() -> !texts(root(search)).contains("日语"));
         synchronized (server.state()) {
-            assertTrue(user.ledger.searches.containsValue("摄影") && !user.ledger.searches.containsValue("日语"));
+            user.ledger.searches.clear();
+            for (String text : new String[] {"E", "D", "C", "B", "A"}) {
+                user.ledger.searches.put(user.ledger.nextSearchId++, text);
+            }
+        }
+        CourseSearchActivity search = open(CourseSearchActivity.class, null);
+        View list = search.findViewById(R.id.list);
+        waitFor(() -> texts(list).equals(Arrays.asList("A", "B", "C", "D", "E")));
+        for (String text : new String[] {"B", "C", "E"}) {
+            row(list, text).findViewById(R.id.clean).performClick();
+            waitFor(() -> !texts(list).contains(text));
+        }
+        assertEquals(Arrays.asList("A", "D"), texts(list));
+        synchronized (server.state()) {
+            // The backend keeps the history oldest first.
+            assertEquals(Arrays.asList("D", "A"), new ArrayList<>(user.ledger.searches.values()));
         }
         search.findViewById(R.id.iv_clean).performClick();
-        waitFor(() -> !texts(root(search)).contains("摄影"));
+        waitFor(() -> texts(list).isEmpty());
         synchronized (server.state()) {
             assertTrue(user.ledger.searches.isEmpty());
         }

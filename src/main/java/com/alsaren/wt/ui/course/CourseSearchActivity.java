@@ -117,7 +117,7 @@ public class CourseSearchActivity extends BaseActivity<ActivitySearchCourseBindi
                 }
                 if(type==1){
                     list.remove(position);
-                    // Removes just that row. position is the one captured when the delete was
+                    // Removes just that row. position is the row's one when the delete was
                     // clicked.
                     adapter.notifyItemRemoved(position);
                 }
