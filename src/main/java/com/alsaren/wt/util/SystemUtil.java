@@ -62,10 +62,12 @@ public class SystemUtil {
     }
 
     /**
-     * The cache kept apart from the internal one: the external cache directory when there is one.
+     * The cache kept apart from the internal one: the external cache directory when there is one,
+     * else the app's own "individual_cache" directory.
      */
     public static File getIndividualCacheDirectory(Context context) {
-        return getCacheFile(context, true);
+        File dir = getCacheFile(context, true);
+        return dir.equals(context.getCacheDir()) ? context.getDir("individual_cache", Context.MODE_PRIVATE) : dir;
     }
 
     /**

@@ -21,6 +21,7 @@ import com.alsaren.wt.ui.other.AboutActivity;
 import com.alsaren.wt.ui.other.SettingActivity;
 import com.alsaren.wt.ui.other.WebActivity;
 import com.alsaren.wt.ui.other.WhitePaperActivity;
+import com.alsaren.wt.util.SystemUtil;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,7 +34,11 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
+import java.util.stream.Stream;
 
 /** About, agreements, update check, cache clearing and the white paper. */
 public class AppInfoTest extends AppTestSupport {
@@ -100,13 +105,25 @@ public class AppInfoTest extends AppTestSupport {
 
     @Test
     public void clearingTheCacheEmptiesAppAndVideoCache() throws IOException {
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "video-cache/10101.mp4");
+        File internal = RuntimeEnvironment.getApplication().getCacheDir();
+        File individual = SystemUtil.getIndividualCacheDirectory(RuntimeEnvironment.getApplication());
+        File video = new File(internal, "video-cache/10101.mp4");
+        File picture = new File(individual, "picture.png");
         video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[4096]);
+        Files.write(picture.toPath(), new byte[2048]);
         mineTab().findViewById(R.id.layout_setting).performClick();
         SettingActivity settings = launched(SettingActivity.class);
         String size = text(settings, R.id.tv_cache);
-        assertFalse("0.00MB".equals(size));
+        // Each file counts once.
+        Set<Path> files = new HashSet<>();
+        for (File dir : new File[] {internal, individual}) {
+            try (Stream<Path> paths = Files.walk(dir.toPath())) {
+                paths.filter(Files::isRegularFile).forEach(files::add);
+            }
+        }
+        long bytes = files.stream().mapToLong(file -> file.toFile().length()).sum();
+        assertEquals(String.format(Locale.US, "%.2fKB", bytes / 1024d), size);
 
         settings.findViewById(R.id.layout_clear).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -114,6 +131,7 @@ public class AppInfoTest extends AppTestSupport {
         dialog.findViewById(R.id.tv_right).performClick();
         assertFalse(video.exists());
         assertFalse(video.getParentFile().exists());
+        assertFalse(picture.exists());
         assertEquals("0.00MB", text(settings, R.id.tv_cache));
     }
 
