@@ -63,7 +63,7 @@ final class CrashSummary {
         File[] files = directory.listFiles();
         if (files != null) {
             for (File file : files) {
-                if (file.isFile() && !file.getName().equals("summary.json")) {
+                if (file.isFile() && !file.getName().equals("summary.json") && !file.getName().equals("upload.json")) {
                     list.add(file);
                 }
             }

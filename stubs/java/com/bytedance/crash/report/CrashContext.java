@@ -14,7 +14,7 @@ import java.io.File;
 
 /**
  * Stands in for the crash SDK's throwable reporter of a session: each report becomes a directory
- * files/npth/custom_crash/<time>/ holding summary.json, which the custom crash upload sends later.
+ * files/npth/custom_crash/<time>[_n]/ holding summary.json, which the custom crash upload sends later.
  */
 public class CrashContext {
     public CrashSessionBase session;
@@ -38,8 +38,13 @@ public class CrashContext {
             return;
         }
         File root = FileUtils.getOrCreateSubDir(new File(AppConfig.getContext().getFilesDir(), "npth"), "custom_crash");
+        // Crashes of the same millisecond get directories of their own.
+        String name = String.valueOf(now);
+        for (int i = 1; new File(root, name).exists(); i++) {
+            name = now + "_" + i;
+        }
         try {
-            FileUtils.writeText(new File(FileUtils.getOrCreateSubDir(root, String.valueOf(now)), "summary.json"),
+            FileUtils.writeText(new File(FileUtils.getOrCreateSubDir(root, name), "summary.json"),
                     summary.toString());
         } catch (Exception e) {
             Log.w("NPTH", reason, t);

@@ -38,7 +38,7 @@ public final class CustomCrashUploader {
         }
 
         boolean result = false;
-        File uploadFile = new File(customCrashDir, "upload.json");
+        File uploadFile = new File(summary.getDirectory(), "upload.json");
         String crashBodyText = FileUtils.readText(uploadFile);
         JSONObject crashBody = null;
         JSONObject uploadHeader = null;

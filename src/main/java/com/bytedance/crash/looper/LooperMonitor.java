@@ -112,7 +112,7 @@ public class LooperMonitor {
     }
 
     public static void setEnabled(boolean enabled) {
-        disabled = enabled;
+        disabled = !enabled;
         SwitchableMonitor monitor = LooperMonitor.getInstance().monitor;
         // Only a LoggingMonitor delegate is unhooked here. With any other delegate, a disable call
         // falls through to the one-time selection below.

@@ -44,20 +44,27 @@ public class CustomCrashUploaderTest {
     }
 
     @Test
-    public void uploadsLoggedCrashesAndDeletesThem() throws Exception {
+    public void uploadsEachLoggedCrashWithItsOwnReportAndDeletesThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CrashSessionManager.createSession(app, new InitParams()).setOverrideName("main");
         CrashSessionManager.getCurrentSession().logThrowable("boom", new IllegalStateException("bad state"));
         File customDir = new File(app.getFilesDir(), "npth/custom_crash");
         File entry = customDir.listFiles()[0];
         FileUtils.writeText(new File(entry, "log.txt"), "last lines");
+        CrashSessionManager.getCurrentSession().logThrowable("boom", new IllegalArgumentException("bad argument"));
 
         new CustomCrashUploader(new File(app.getFilesDir(), "npth")).uploadAll(CrashSessionManager.getCurrentSession());
 
-        State.Crash crash = server.state().crashes.get(0);
-        assertEquals("custom", crash.type);
-        assertTrue(crash.json, crash.json.contains("\"from_custom\":true") && crash.json.contains("bad state"));
-        assertEquals(List.of("log.txt"), crash.files);
-        assertFalse(entry.exists());
+        List<State.Crash> crashes = server.state().crashes;
+        assertEquals(2, crashes.size());
+        for (State.Crash crash : crashes) {
+            assertEquals("custom", crash.type);
+            assertTrue(crash.json, crash.json.contains("\"from_custom\":true"));
+            boolean first = crash.json.contains("bad state");
+            assertTrue(crash.json, first != crash.json.contains("bad argument"));
+            assertEquals(first ? List.of("log.txt") : List.of(), crash.files);
+        }
+        assertTrue(crashes.get(0).json.contains("bad state") != crashes.get(1).json.contains("bad state"));
+        assertEquals(0, customDir.list().length);
     }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.crash.looper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +41,9 @@ public class LooperMonitorTest {
         SessionInfo session = CrashSessionManager.createSession(context, new InitParams());
         session.setTag("release");
         LooperMonitor.setEnabled(true);
+        JSONObject flag = new JSONObject();
+        LooperMonitor.putDisabledFlag(flag);
+        assertFalse(flag.getBoolean("disable_looper_monitor"));
         session.logThrowable("login failed", new IllegalStateException("no token"));
         assertEquals(1, new File(context.getFilesDir(), "npth/custom_crash").list().length);
 
@@ -70,6 +74,8 @@ public class LooperMonitorTest {
         assertEquals(history.length(), restored.getJSONArray("history_message").length());
 
         LooperMonitor.setEnabled(false);
+        LooperMonitor.putDisabledFlag(flag);
+        assertTrue(flag.getBoolean("disable_looper_monitor"));
         PrinterHook.LooperLoggingAccessor slot = new PrinterHook.LooperLoggingAccessor();
         assertNotEquals(PrinterHook.DispatchPrinter.class, slot.getLogging() == null ? null : slot.getLogging().getClass());
         handler.removeMessages(7);
