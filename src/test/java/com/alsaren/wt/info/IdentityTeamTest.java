@@ -14,12 +14,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,12 @@ import com.alsaren.wt.ui.invite.InvitationCardActivity;
 import com.alsaren.wt.ui.invite.InviteFriendActivity;
 import com.alsaren.wt.ui.main.TeamActivity;
 import com.alsaren.wt.ui.team.FriendDetailActivity;
+import com.alsaren.wt.util.SystemUtil;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /** Identity check and student credit card, invitations, and the team, from the mine tab. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // saving to the album decodes the picture
@@ -56,9 +66,32 @@ public class IdentityTeamTest extends AppTestSupport {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    private static boolean hasPicture(View view, int id) {
-        ImageView image = view.findViewById(id);
-        return image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap() != null;
+    /** The text of the QR code in the picture, read as a phone's scanner would, or null. */
+    private static String qrText(Bitmap picture) {
+        int margin = 40;
+        Bitmap page = Bitmap.createBitmap(picture.getWidth() + 2 * margin, picture.getHeight() + 2 * margin, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(page);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(picture, margin, margin, null);
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(page.getWidth(), page.getHeight(), pixels)));
+        try {
+            return new QRCodeReader().decode(bits).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
+    }
+
+    /** The QR code's text in the picture file. */
+    private static String qrText(File picture) throws IOException {
+        byte[] bytes = Files.readAllBytes(picture.toPath());
+        return qrText(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+    }
+
+    /** The QR code's text as the view shows it. */
+    private static String qrText(View view) {
+        return qrText(SystemUtil.getCacheBitmapFromView(view));
     }
 
     @Test
@@ -114,7 +147,7 @@ public class IdentityTeamTest extends AppTestSupport {
         State.User user = server.state().userByPhone(VERIFIED_FRIEND);
         waitFor(() -> texts(card.getWindow().getDecorView()).contains(user.creditCardNo));
         assertTrue(texts(card.getWindow().getDecorView()).containsAll(asList("李明", "1101**********0018", "学号：" + user.studentNo)));
-        assertTrue(hasPicture(card.getWindow().getDecorView(), R.id.iv_code));
+        assertEquals(server.url() + "files/ssc.html?no=" + user.creditCardNo, qrText(card.findViewById(R.id.iv_code)));
     }
 
     @Test
@@ -135,7 +168,7 @@ public class IdentityTeamTest extends AppTestSupport {
     }
 
     @Test
-    public void invitationCardIsSharedAndSaved() {
+    public void invitationCardIsSharedAndSaved() throws IOException {
         mineTab(PHONE).findViewById(R.id.layout_invite).performClick();
         InviteFriendActivity invite = launched(InviteFriendActivity.class);
         waitFor(() -> texts(invite.getWindow().getDecorView()).contains("WT8888"));
@@ -143,7 +176,8 @@ public class IdentityTeamTest extends AppTestSupport {
         InvitationCardActivity card = launched(InvitationCardActivity.class);
         View root = card.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("演示学员，你已邀请2位好友"));
-        assertTrue(hasPicture(root, R.id.iv_code1));
+        String link = server.url() + "files/invite.html?code=WT8888";
+        assertEquals(link, qrText(card.findViewById(R.id.iv_code1)));
 
         assertEquals("[请先安装微信]", toastOf(card.findViewById(R.id.layout_wechat)));
         assertNull(nextStarted());
@@ -154,13 +188,14 @@ public class IdentityTeamTest extends AppTestSupport {
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(new File(Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT)).getPath()).length() > 0);
+        assertEquals(link, qrText(new File(Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT)).getPath())));
 
         assertEquals("[保存成功]", toastOf(card.findViewById(R.id.layout_download)));
         File[] saved = card.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        assertTrue(saved.length == 1 && saved[0].length() > 0);
+        assertEquals(1, saved.length);
+        assertEquals(link, qrText(saved[0]));
         card.findViewById(R.id.layout_copy).performClick();
-        assertEquals(server.url() + "files/invite.html?code=WT8888", clipboard());
+        assertEquals(link, clipboard());
     }
 
     @Test
