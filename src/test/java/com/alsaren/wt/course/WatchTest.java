@@ -3,6 +3,7 @@ package com.alsaren.wt.course;
 import static com.alsaren.wt.course.CourseTest.click;
 import static com.alsaren.wt.course.CourseTest.root;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,9 +55,9 @@ public class WatchTest extends AppTestSupport {
             }
         });
 
-        runFor(5000);
+        runFor(5500);
         waitFor(() -> user.hours == hours + 5);
-        runFor(2500);
+        runFor(2000);
         playing(root(video)).performClick();
         waitFor(() -> user.hours == hours + 7);
         assertEquals(7, watchedToday(user, -1));
@@ -73,7 +74,7 @@ public class WatchTest extends AppTestSupport {
         watchedToday(user, 0);
         double hours = user.hours;
         watch(301, "第1讲 环境搭建");
-        runFor(5000);
+        runFor(5500);
         waitFor(() -> user.hours == hours + 5);
         assertEquals(5, watchedToday(user, -1));
     }
@@ -110,8 +111,11 @@ public class WatchTest extends AppTestSupport {
         VideoActivity video = launched(VideoActivity.class);
         // The day's time is there before the player starts, as with a backend that answers at once.
         waitFor(() -> overlayTime(video).length() > 0);
-        runFor(1000);
-        waitFor(() -> playing(root(video)) != null);
+        // The clock moves on in small steps until the player plays, so that the counting starts now.
+        for (int ms = 0; playing(root(video)) == null || !playing(root(video)).isPlaying(); ms += 10) {
+            assertTrue("the video does not play", ms < 5000);
+            runFor(10);
+        }
         return video;
     }
 

@@ -37,8 +37,7 @@ public class CoinTest extends AppTestSupport {
         View tab = tab(R.id.navigation_team, CoinFragment.class);
         String coins = State.money(server.state().userByPhone(PHONE).coins);
         View in = page(tab.findViewById(R.id.view_pager), 0);
-        waitFor(() -> text(tab, R.id.txt_coin).equals(coins) && texts(in).contains("新人奖励"));
-        assertTrue(texts(tab).contains("1学分 = 1.20学币"));
+        waitFor(() -> text(tab, R.id.txt_coin).equals(coins) && texts(in).contains("新人奖励") && texts(tab).contains("1学分 = 1.20学币"));
         tab.findViewById(R.id.iv_help).performClick();
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content).startsWith("学币可通过学分兑换获得"));
         tab.findViewById(R.id.layer_recharge).performClick();

@@ -44,12 +44,13 @@ public class CreditTest extends AppTestSupport {
         View tab = tab(R.id.navigation_eq, MyCreditFragment.class);
         Chart<?> trend = tab.findViewById(R.id.chart_trend);
         Chart<?> cut = tab.findViewById(R.id.chart_credit_reduce);
-        waitFor(() -> trend.getData() != null && cut.getData() != null && texts(tab).contains("1学分 = 1.20学币"));
+        // Each part comes in its own reply.
+        waitFor(() -> trend.getData() != null && cut.getData() != null
+                && texts(tab).containsAll(List.of("1学分 = 1.20学币", "1.20", "+1.69%", "基础速度 3.60/小时"))
+                && tab.<RecyclerView>findViewById(R.id.rc_friends).getAdapter().getItemCount() == 4);
         assertEquals(State.money(server.state().userByPhone(PHONE).credit), text(tab, R.id.tv_team_credit));
-        assertTrue(texts(tab).containsAll(List.of("1.20", "+1.69%", "基础速度 3.60/小时")));
         assertEquals(7, trend.getData().getEntryCount());
         assertEquals(6, cut.getData().getEntryCount());
-        assertEquals(4, tab.<RecyclerView>findViewById(R.id.rc_friends).getAdapter().getItemCount());
     }
 
     @Test

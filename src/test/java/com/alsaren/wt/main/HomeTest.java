@@ -41,7 +41,7 @@ public class HomeTest extends AppTestSupport {
         for (JsonElement category : state.array("categories")) {
             categories.add(category.getAsJsonObject().get("title").getAsString());
         }
-        assertEquals(categories, texts(main.findViewById(R.id.tab)));
+        waitFor(() -> categories.equals(texts(main.findViewById(R.id.tab))));
         String firstCourse = state.array("courses").get(0).getAsJsonObject().get("title_name").getAsString();
         waitFor(() -> texts(main.findViewById(R.id.view_pager)).contains(firstCourse));
 
