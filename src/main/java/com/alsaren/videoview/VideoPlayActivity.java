@@ -80,7 +80,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             public void run() {
 
                 final int initPosition = mPosition;
-                if (initPosition < 0 || initPosition >= videoBeans.size()) {
+                if (videoBeans == null || initPosition < 0 || initPosition >= videoBeans.size()) {
                     return;
                 }
 
@@ -405,6 +405,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 // page's other children.
                 viewHolder.mPlayerContainer.addView(mVideoView, 0);
                 mVideoView.start();
+                isVideoManualPause = false;
                 mCurPos = position;
                 mVideoBean = videoBean;
                 // If the player container is not yet attached to any parent, the pager is asked
@@ -453,6 +454,9 @@ public class VideoPlayActivity extends AppCompatActivity {
         if(mAdapter!=null){
             mAdapter.release();
             mAdapter.pauseVideo();
+        }
+        if (mVideoView != null) {
+            mVideoView.release();
         }
         if (mPreloadManager != null) {
             // Pending preload tasks are dropped so they do not keep running after the screen is
