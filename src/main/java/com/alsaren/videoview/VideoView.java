@@ -383,6 +383,7 @@ public class VideoView extends FrameLayout {
                 // stay on top.
                 viewHolder.mPlayerContainer.addView(mVideoView, 0);
                 mVideoView.start();
+                isVideoManualPause = false;
                 mCurPos = position;
                 mVideoBean = videoBean;
                 if (viewHolder.mPlayerContainer.getParent() == null) {
