@@ -161,6 +161,7 @@ public class VideoAdapter extends PagerAdapter {
         arrayVideoView3s.add(viewHolder.mVideoView3);
         //5.记录位置
         viewHolder.mPosition = mPosition;
+        viewHolder.videoBean = bean;
         // The wrap is recorded only for the page the pager is showing. Without setViewPager it is
         // never set here.
         if (mViewPager != null && mPosition == mViewPager.getCurrentItem()) {
@@ -222,9 +223,18 @@ public class VideoAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // Existing pages keep their place on notifyDataSetChanged, so inserting or removing data
-        // does not rebind pages already built.
-        return POSITION_UNCHANGED;
+        // Existing pages move to their bean's new place on notifyDataSetChanged, and pages whose
+        // bean is gone are rebuilt.
+        Object tag = ((View) object).getTag();
+        if (tag instanceof ViewHolder && ((ViewHolder) tag).videoBean != null && mVideoBeans != null) {
+            ViewHolder holder = (ViewHolder) tag;
+            int index = mVideoBeans.indexOf(holder.videoBean);
+            if (index >= 0) {
+                holder.mPosition = index;
+                return index;
+            }
+        }
+        return POSITION_NONE;
     }
 
     @Override
@@ -238,7 +248,8 @@ public class VideoAdapter extends PagerAdapter {
         container.removeView(view);
         Log.d(TAG, "video test >>>> : remove " + position);
         if (mVideoBeans != null && position < mVideoBeans.size()) {
-            VideoBean bean = mVideoBeans.get(position);
+            ViewHolder holder = view.getTag() instanceof ViewHolder ? (ViewHolder) view.getTag() : null;
+            VideoBean bean = holder != null && holder.videoBean != null ? holder.videoBean : mVideoBeans.get(position);
             //将任务从队列中删除
             PreloadManager.getInstance(container.getContext()).removePreloadTask(bean.getHref());
             mViewPool.add(view);
@@ -420,10 +431,16 @@ public class VideoAdapter extends PagerAdapter {
 
     public void setProgressBarVisibility(int visibility) {
 
-        VideoView3 mVideoView3 = arrayVideoView3s.get(currentPosition);
-
-        if (mVideoView3 != null) {
-            mVideoView3.setProgressBarVisibility(visibility);
+        for (VideoPlayWrap3 wrap : mAllList) {
+            Object tag = wrap.getTag();
+            if (tag instanceof ViewHolder && !mViewPool.contains(wrap)
+                    && ((ViewHolder) tag).mPosition == currentPosition) {
+                VideoView3 mVideoView3 = ((ViewHolder) tag).mVideoView3;
+                if (mVideoView3 != null) {
+                    mVideoView3.setProgressBarVisibility(visibility);
+                }
+                return;
+            }
         }
     }
 }
