@@ -134,6 +134,7 @@ public class PlayRecordAdapter extends RecyclerView.Adapter<ViewHolder<ItemPlayR
         if (isSelectAll) {
             holder.bind.cbDelete.setChecked(true);
         }
+        holder.bind.ivRank.setVisibility(holder.bind.cbDelete.isChecked() ? View.GONE : View.VISIBLE);
         holder.bind.cbDelete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
