@@ -47,6 +47,7 @@ public class TeamHomeAdapter extends RecyclerView.Adapter<ViewHolder<ItemFriends
 
         // An empty slot shows the invite entry instead of a friend
         if (list.get(position).isEmpty()) {
+            Glide.with(context).clear(holder.bind.ivAvatar);
             holder.bind.ivAvatar.setImageResource(R.mipmap.ic_team_invite);
             // The invite slot uses a plain listener with no click limiting, unlike member avatars.
             holder.bind.getRoot().setOnClickListener(new View.OnClickListener() {
