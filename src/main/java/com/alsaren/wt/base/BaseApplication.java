@@ -102,8 +102,8 @@ public class BaseApplication extends Application {
      * 注册Activity生命周期变换事件
      */
     private void registerAct() {
-        // activityRef follows whichever activity last reached created, resumed, paused or stopped.
-        // Any destroy sets it to null, even one that is not in front.
+        // activityRef follows whichever activity last reached created, resumed or paused.
+        // A destroy sets it to null only when the destroyed activity is the tracked one.
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -137,7 +137,6 @@ public class BaseApplication extends Application {
 
             public void onActivityStopped(Activity activity) {
                 super.onActivityStopped(activity);
-                activityRef = activity;
                 Log.d(TAG, "onActivityStopped:  " + activity.getClass().getName());
             }
 
@@ -151,7 +150,9 @@ public class BaseApplication extends Application {
                     // The event is posted before activityRef is cleared.
                     EventBus.getDefault().post(new ActivityLifecycleEvent(ActivityLifecycleEvent.ON_DESTORY));
                 }
-                activityRef = null;
+                if (activityRef == activity) {
+                    activityRef = null;
+                }
             }
         });
     }
@@ -161,8 +162,8 @@ public class BaseApplication extends Application {
      * 获取当前Activity
      */
     public static Activity getCurrentActivity() {
-        // Returns null when no activity is tracked, for example right after any
-        // onActivityDestroyed.
+        // Returns null when no activity is tracked, for example right after the
+        // tracked activity is destroyed.
         if (activityRef != null) {
             return activityRef;
         }
