@@ -107,7 +107,7 @@ public class Api {
         params.setFilename(file.getName());
         params.setSize(file.length());
         params.setMime_type(mimeType);
-        RequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse(mimeType), file), listener);
+        RequestBody body = new ProgressRequestBody(RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), file), listener);
         return service().createUploadTask(params)
                 .flatMap(task -> "PUT".equalsIgnoreCase(task.getMethod())
                         ? service().doPutUploadTask(task.getUri(), task.getHeaders(), body)
