@@ -28,7 +28,7 @@ public class MyWebSocket extends WebSocketListener {
     private ConnectStatus status;
     //连接回调接口
     private WebSocketCallback callback;
-    private static MyWebSocket instance;
+    private static volatile MyWebSocket instance;
 
     private MyWebSocket(Context context, String url) {
         this.context = context;
@@ -38,7 +38,9 @@ public class MyWebSocket extends WebSocketListener {
     public static MyWebSocket getInstance(Context context) {
         if (instance == null) {
             synchronized (MyWebSocket.class) {
-                instance = new MyWebSocket(context, System.getProperty("wt.server", "ws://203.0.113.10:22140").replaceFirst("^http", "ws"));
+                if (instance == null) {
+                    instance = new MyWebSocket(context, System.getProperty("wt.server", "ws://203.0.113.10:22140").replaceFirst("^http", "ws"));
+                }
             }
         }
         return instance;
@@ -79,7 +81,7 @@ public class MyWebSocket extends WebSocketListener {
             send = webSocket.send(msg);
         }
         if (send) {
-            ConnectStatus status = ConnectStatus.Open;
+            status = ConnectStatus.Open;
         }
         return send;
     }
