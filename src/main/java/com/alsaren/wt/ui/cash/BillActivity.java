@@ -98,13 +98,15 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
                     list.addAll(response.getRecord_lists());
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
+                    viewBind.layerRefresh.setEnableLoadMore(false);
                     setEmpty(true);
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
@@ -118,7 +120,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
                 if (response.getRecord_lists() != null && response.getRecord_lists().size() > 0) {
                     int count = list.size();
                     list.addAll(response.getRecord_lists());
-                    adapter.notifyItemRangeChanged(count, list.size());
+                    adapter.notifyItemRangeInserted(count, list.size() - count);
                 } else {
                     // An empty page steps the counter back, so the next load-more asks for the
                     // same page again. For example, if page 3 is empty, page returns to 2 and the
@@ -129,7 +131,8 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                --page;
+                viewBind.layerRefresh.finishLoadMore();
             }
         });
     }
