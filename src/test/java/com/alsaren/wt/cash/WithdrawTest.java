@@ -111,6 +111,21 @@ public class WithdrawTest extends AppTestSupport {
     }
 
     @Test
+    public void aLoneDotIsRefusedAndALargeAmountIsSentAsTyped() {
+        State.User user = user(true, true, 700000);
+        WithdrawActivity withdraw = withdraw(WalletTest.mine(PHONE));
+        ((EditText) withdraw.findViewById(R.id.et_value)).setText(".");
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("请输入提现金额", toast());
+
+        ((EditText) withdraw.findViewById(R.id.et_value)).setText("600000.01");
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        waitFor(() -> !user.withdrawals.isEmpty());
+        assertEquals(99999.99, user.cash, 0.001);
+    }
+
+    @Test
     public void unverifiedUserIsSentToVerification() {
         State.User user = user(false, false, 12.8);
         WithdrawActivity withdraw = withdraw(WalletTest.mine(PHONE));

@@ -139,14 +139,20 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
 
             // With value 100 and ratio 2, the dialog shows 100, a fee of 2 and a net of 98. The
             // request still sends the full value.
-            float value = Float.parseFloat(viewBind.etValue.getText().toString());
+            String input = viewBind.etValue.getText().toString().trim();
+            float value;
+            try {
+                value = Float.parseFloat(input);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(WithdrawActivity.this, R.string.withdraw_hint1);
+                return;
+            }
             String tip = getString(R.string.withdraw_value_add, NumberUtil.digitStr2(value)) + "\n" + getString(R.string.withdraw_fee_add, NumberUtil.digitStr2(ratio)) + "\n" + getString(R.string.withdraw_real_value, NumberUtil.digitStr2(value - ratio));
             DialogUtil.showCommonDialog(WithdrawActivity.this, tip, new DialogUtil.OnDialogClickListener() {
                 @Override
                 public void onClick() {
-                    // String.valueOf on a float yields a decimal form, for example "100.0" for
-                    // 100.
-                    withdraw(String.valueOf(value));
+                    // The entered amount is sent as typed, for example "100" for 100.
+                    withdraw(input);
                 }
             });
         }
