@@ -80,13 +80,15 @@ public class WithdrawRecordActivity extends BaseActivity<ActivityWithdrawRecordB
                             list.addAll(bean.getRecord_lists());
                             adapter.notifyDataSetChanged();
                         } else {
+                            adapter.notifyDataSetChanged();
+                            viewBind.layerRefresh.setEnableLoadMore(false);
                             setEmpty(true);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
     }
@@ -101,7 +103,7 @@ public class WithdrawRecordActivity extends BaseActivity<ActivityWithdrawRecordB
                         if (bean.getRecord_lists() != null && bean.getRecord_lists().size() > 0) {
                             int start = list.size();
                             list.addAll(bean.getRecord_lists());
-                            adapter.notifyItemRangeChanged(start, list.size());
+                            adapter.notifyItemRangeInserted(start, bean.getRecord_lists().size());
                         } else {
                             // An empty page means the end was passed. Stepping back makes the next
                             // attempt retry the same number; e.g. page 3 empty leaves page at 2,
@@ -112,7 +114,8 @@ public class WithdrawRecordActivity extends BaseActivity<ActivityWithdrawRecordB
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        page--;
+                        viewBind.layerRefresh.finishLoadMore();
                     }
                 });
     }
