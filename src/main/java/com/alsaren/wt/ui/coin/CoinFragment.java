@@ -117,13 +117,14 @@ public class CoinFragment extends BaseFragment<FragmentHoursRecordBinding> {
                         list.clear();
                         if (bean.getCoins_lists() != null && bean.getCoins_lists().size() > 0) {
                             setEmpty(false);
-                            // Load-more is switched on by a non-empty first page; an empty one
-                            // leaves it as it was.
+                            // Load-more is on only while the first page has records.
                             viewBind.layerRefresh.setEnableLoadMore(true);
 
                             list.addAll(bean.getCoins_lists());
                             adapter.notifyDataSetChanged();
                         } else {
+                            adapter.notifyDataSetChanged();
+                            viewBind.layerRefresh.setEnableLoadMore(false);
                             setEmpty(true);
                         }
                     }
@@ -153,7 +154,7 @@ public class CoinFragment extends BaseFragment<FragmentHoursRecordBinding> {
                         if (bean.getCoins_lists() != null && bean.getCoins_lists().size() > 0) {
                             int start = list.size();
                             list.addAll(bean.getCoins_lists());
-                            adapter.notifyItemRangeChanged(start, list.size());
+                            adapter.notifyItemRangeInserted(start, list.size() - start);
                         } else {
                             // An empty page steps the counter back so the next load-more retries
                             // this number; e.g. page 4 empty leaves page at 3.
@@ -163,6 +164,7 @@ public class CoinFragment extends BaseFragment<FragmentHoursRecordBinding> {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        page--;
                         viewBind.layerRefresh.finishLoadMore();
                         viewBind.layerRefresh.finishRefresh();
                     }
