@@ -1,5 +1,6 @@
 package com.alsaren.wt.ui.course;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +25,10 @@ public class CourseCategoryFragment extends BaseFragment<FragmentCourseCategoryB
         CourseCategoryFragment fragment = new CourseCategoryFragment();
         fragment.index=index;
         fragment.id=String.valueOf(id);
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putString("id", fragment.id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,6 +48,11 @@ public class CourseCategoryFragment extends BaseFragment<FragmentCourseCategoryB
 
     @Override
     public void initView() {
+        Bundle args = getArguments();
+        if(args!=null){
+            index=args.getInt("index");
+            id=args.getString("id");
+        }
         initAdapter();
         viewBind.layerRefresh.setOnRefreshListener(refreshLayout -> {
             // Resetting to 1 makes onSuccess clear the list before adding.
@@ -50,8 +60,8 @@ public class CourseCategoryFragment extends BaseFragment<FragmentCourseCategoryB
             loadData();
         });
         viewBind.layerRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // Advanced before the request and rolled back in onSuccess if that page comes back
-            // empty.
+            // Advanced before the request and rolled back if that page comes back empty or
+            // fails.
             page++;
             loadData();
         });
@@ -112,7 +122,11 @@ public class CourseCategoryFragment extends BaseFragment<FragmentCourseCategoryB
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                viewBind.layerRefresh.finishLoadMore();
+                viewBind.layerRefresh.finishRefresh();
+                if(page>1){
+                    page--;
+                }
             }
         });
     }
