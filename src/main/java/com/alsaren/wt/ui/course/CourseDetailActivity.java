@@ -155,7 +155,11 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                viewBind.layerRefresh.finishLoadMore();
+                viewBind.layerRefresh.finishRefresh();
+                if(page>1){
+                    page--;
+                }
             }
         });
     }
@@ -215,11 +219,12 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
     }
 
     /**
-     * Reloads at the current page whenever any screen posts a collection change, keeping collect
+     * Reloads from the first page whenever any screen posts a collection change, keeping collect
      * in step.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void videoCollection(VideoCollectionEvent event){
+       page=1;
        loadData(id);
     }
 
