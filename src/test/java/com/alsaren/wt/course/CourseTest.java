@@ -151,7 +151,7 @@ public class CourseTest extends AppTestSupport {
     }
 
     @Test
-    public void historyEntriesAreDeletedOneByOneOrAllTogether() {
+    public void historyEntriesAreDeletedOneByOneOrAllTogether() throws ReflectiveOperationException {
         State.User user = loggedIn(PHONE);
         synchronized (server.state()) {
             user.ledger.searches.clear();
@@ -162,7 +162,11 @@ public class CourseTest extends AppTestSupport {
         CourseSearchActivity search = open(CourseSearchActivity.class, null);
         View list = search.findViewById(R.id.list);
         waitFor(() -> texts(list).equals(Arrays.asList("A", "B", "C", "D", "E")));
-        for (String text : new String[] {"B", "C", "E"}) {
+        View last = row(list, "E").findViewById(R.id.clean);
+        last.performClick();
+        last.performClick(); // tapped again before the first reply lands
+        settle();
+        for (String text : new String[] {"B", "C"}) {
             row(list, text).findViewById(R.id.clean).performClick();
             waitFor(() -> !texts(list).contains(text));
         }

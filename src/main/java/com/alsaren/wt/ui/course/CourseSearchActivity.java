@@ -107,6 +107,7 @@ public class CourseSearchActivity extends BaseActivity<ActivitySearchCourseBindi
     }
 
     private void delete(int id,int type,int position) {
+        SearchBean.SearchListsBean item = type==1 ? list.get(position) : null;
         Api.searchDelete(id,type).subscribe(new BaseObserver<SearchDeleteBean>() {
             @Override
             public void onSuccess(SearchDeleteBean bean) {
@@ -116,10 +117,13 @@ public class CourseSearchActivity extends BaseActivity<ActivitySearchCourseBindi
                     adapter.notifyDataSetChanged();
                 }
                 if(type==1){
-                    list.remove(position);
-                    // Removes just that row. position is the row's one when the delete was
-                    // clicked.
-                    adapter.notifyItemRemoved(position);
+                    int index = list.indexOf(item);
+                    if(index>=0){
+                        list.remove(index);
+                        // Removes just that row, found again from the entry captured when the
+                        // delete was clicked.
+                        adapter.notifyItemRemoved(index);
+                    }
                 }
             }
 
