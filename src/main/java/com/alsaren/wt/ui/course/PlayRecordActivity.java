@@ -77,8 +77,8 @@ public class PlayRecordActivity extends BaseActivity<ActivityCoursePlayRecordBin
             loadData();
         });
         viewBind.layerRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request; onSuccess lowers it again if that page comes
-            // back empty.
+            // The page is raised before the request and lowered again if that page comes back
+            // empty or fails.
             page++;
             loadData();
         });
@@ -94,6 +94,7 @@ public class PlayRecordActivity extends BaseActivity<ActivityCoursePlayRecordBin
                 // layout.
                 if (unSelectAll) {
                     hideSelect();
+                    showSelect = false;
                     showEmpty();
                 }
             }
@@ -180,6 +181,9 @@ public class PlayRecordActivity extends BaseActivity<ActivityCoursePlayRecordBin
             public void onFailure(Throwable errorMsg) {
                 viewBind.layerRefresh.finishRefresh();
                 viewBind.layerRefresh.finishLoadMore();
+                if (page > PAGE_START) {
+                    page--;
+                }
             }
         });
     }
