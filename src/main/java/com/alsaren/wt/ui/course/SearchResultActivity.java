@@ -99,7 +99,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                 list.clear();
                 if (result.getSubject_lists() != null && result.getSubject_lists().size() > 0){
                     setEmpty(false);
-                    // Nothing in this class turns load-more off again after it is enabled here.
+                    // Load-more is on only while the first page has records.
                     viewBind.layerRefresh.setEnableLoadMore(true);
                     for (SubJectListBean.SubjectListsBean bean : result.getSubject_lists()) {
                         list.add(new CourseListBean(bean.getId(), bean.getImage(), bean.getTitle_name(), bean.getDes(),
@@ -108,13 +108,15 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                     adapter.notifyDataSetChanged();
                 } else {
                     // 空布局
+                    adapter.notifyDataSetChanged();
+                    viewBind.layerRefresh.setEnableLoadMore(false);
                     setEmpty(true);
                 }
             }
 
             @Override
             public void onFailure(Throwable errorMsg) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
@@ -133,7 +135,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                         list.add(new CourseListBean(bean.getId(), bean.getImage(), bean.getTitle_name(), bean.getDes(),
                                 bean.getNum(), bean.getSub_num(), bean.getDate(), bean.getStatus()));
                     }
-                    adapter.notifyItemRangeChanged(size, list.size());
+                    adapter.notifyItemRangeInserted(size, list.size() - size);
                 } else {
                     // 没有更多数据，页码回退
                     page--;
@@ -142,7 +144,8 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onFailure(Throwable errorMsg) {
-
+                viewBind.layerRefresh.finishLoadMore();
+                page--;
             }
         });
     }
