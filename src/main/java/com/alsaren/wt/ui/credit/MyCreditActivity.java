@@ -90,7 +90,7 @@ public class MyCreditActivity extends BaseActivity<ActivityMyCreditBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
