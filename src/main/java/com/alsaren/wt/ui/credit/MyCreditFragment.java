@@ -179,7 +179,7 @@ public class MyCreditFragment extends BaseFragment<ActivityMyCreditBinding> impl
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
 
@@ -208,6 +208,7 @@ public class MyCreditFragment extends BaseFragment<ActivityMyCreditBinding> impl
                 .subscribe(new BaseObserver<SevenCreditValueBean>() {
                     @Override
                     public void onSuccess(SevenCreditValueBean bean) {
+                        if (!isAdded() || isDetached()) return;
                         if (bean == null) {
                             return;
                         }
@@ -241,6 +242,7 @@ public class MyCreditFragment extends BaseFragment<ActivityMyCreditBinding> impl
                 .subscribe(new BaseObserver<TeamDetailBean>() {
                     @Override
                     public void onSuccess(TeamDetailBean bean) {
+                        if (!isAdded() || isDetached()) return;
                         viewBind.layerRefresh.finishRefresh();
                         if (bean == null) {
                             return;
