@@ -82,18 +82,20 @@ public class RedeemRecordActivity extends BaseActivity<ActivityRedeemRecordBindi
                         list.clear();
                         if (bean.getCoins_lists() != null && bean.getCoins_lists().size() > 0) {
                             setEmpty(false);
-                            // Once enabled, load-more stays on for later refreshes.
+                            // Load-more is on only while the first page has records.
                             viewBind.layerRefresh.setEnableLoadMore(true);
                             list.addAll(bean.getCoins_lists());
                             adapter.notifyDataSetChanged();
                         } else {
+                            viewBind.layerRefresh.setEnableLoadMore(false);
+                            adapter.notifyDataSetChanged();
                             setEmpty(true);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
     }
@@ -123,7 +125,8 @@ public class RedeemRecordActivity extends BaseActivity<ActivityRedeemRecordBindi
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishLoadMore();
+                        page--;
                     }
                 });
     }
