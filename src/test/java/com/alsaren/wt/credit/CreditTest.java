@@ -85,7 +85,12 @@ public class CreditTest extends AppTestSupport {
         double credit = user.credit;
         double coins = user.coins;
         waitFor(() -> texts(redeem.findViewById(R.id.tv_credit)).contains(State.money(credit)));
-        type(redeem, "20");
+        type(redeem, "2");
+        waitFor(() -> texts(redeem.findViewById(R.id.txt_exchange_tip)).contains("预计可获得2.40学币"));
+        type(redeem, "0");
+        Dialog before = ShadowDialog.getLatestDialog();
+        redeem.findViewById(R.id.tv_exchange).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog()); // the tip shown is still the one for 2
         waitFor(() -> texts(redeem.findViewById(R.id.txt_exchange_tip)).contains("预计可获得24.00学币"));
         redeem.findViewById(R.id.tv_exchange).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

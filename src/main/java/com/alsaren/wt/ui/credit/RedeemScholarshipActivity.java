@@ -59,10 +59,10 @@ public class RedeemScholarshipActivity extends BaseActivity<ActivityRedeemSchola
                 new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        // Counts the existing text plus the new characters, wherever the cursor
-                        // is. Example: dest "12.34" plus typed "5" gives "12.345", which has 3
-                        // decimals and is rejected.
-                        String string = dest.toString() + source.toString();
+                        // Builds the text as it would be after the edit, with the replaced range
+                        // swapped for the new characters. Example: dest "12.34" plus typed "5"
+                        // at the end gives "12.345", which has 3 decimals and is rejected.
+                        String string = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                         if (string.contains(".")) {
                             //目的String中包含小数点，截取小数点后面已经输入的位数
                             int dotIndex = string.indexOf(".");
@@ -70,7 +70,7 @@ public class RedeemScholarshipActivity extends BaseActivity<ActivityRedeemSchola
                             // Returning "" drops the new characters; returning null keeps them
                             // unchanged.
                             if (dotNumber > 2) {
-                                //已经输入2位小数了，此次输入的源字符不管放在光标哪一个位置都不可以
+                                //编辑后超过2位小数，此次输入不可以
                                 return "";
                             }
                         }
@@ -115,16 +115,17 @@ public class RedeemScholarshipActivity extends BaseActivity<ActivityRedeemSchola
                 return;
             }
             String tip = viewBind.txtExchangeTip.getText().toString();
-            // Exchange is possible only after some preview has filled the tip.
-            if (TextUtils.isEmpty(tip)) {
+            // Exchange is possible only after a preview for the current amount has filled the tip.
+            if (TextUtils.isEmpty(tip) || !credit.equals(tipValue)) {
                 return;
             }
             // The parsed amount feeds the confirm text and the balance event after success. If
-            // parsing fails, the previous value (0 after an exchange) is kept.
+            // parsing fails, the exchange does not start.
             try {
                 exchangeCredit = Double.parseDouble(viewBind.etCredit.getText().toString());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                return;
             }
             String content = getString(R.string.txt_exchange_coin, String.valueOf(exchangeCredit), String.valueOf(tip));
             DialogUtil.showCommonTitleDialog(RedeemScholarshipActivity.this, getString(R.string.title_dialog_confirm_exchange), content, new DialogUtil.OnDialogClickListener() {
@@ -140,6 +141,8 @@ public class RedeemScholarshipActivity extends BaseActivity<ActivityRedeemSchola
         });
     }
 
+    private String tipValue;
+
     private void updateExchangeTip(String value) {
         Api.getExchangeTxt(value).subscribe(new BaseObserver<ExchangeCoinTipBean>() {
             @Override
@@ -148,6 +151,10 @@ public class RedeemScholarshipActivity extends BaseActivity<ActivityRedeemSchola
                 if (TextUtils.isEmpty(tip)) {
                     return;
                 }
+                if (!value.equals(viewBind.etCredit.getText().toString())) {
+                    return;
+                }
+                tipValue = value;
                 viewBind.txtExchangeTip.setText(tip);
             }
 
@@ -187,7 +194,7 @@ public class RedeemScholarshipActivity extends BaseActivity<ActivityRedeemSchola
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
@@ -211,8 +218,8 @@ public class RedeemScholarshipActivity extends BaseActivity<ActivityRedeemSchola
                     }
                     viewBind.tvTodayIncrease.setText(result.getPercent_val());
 
-                    // The week colour also follows the sign of percent_val, not week_percent.
-                    if (result.getPercent_val().startsWith("+")) {
+                    // The week colour follows the sign of week_percent.
+                    if (!TextUtils.isEmpty(result.getWeek_percent()) && result.getWeek_percent().startsWith("+")) {
                         viewBind.tvWeekIncrease.setTextColor(getColor(R.color.cd3727));
                     } else {
                         viewBind.tvWeekIncrease.setTextColor(getColor(R.color._69f034));
