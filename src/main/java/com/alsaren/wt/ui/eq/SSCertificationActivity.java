@@ -119,7 +119,7 @@ public class SSCertificationActivity extends BaseActivity<ActivitySsCertificatio
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
