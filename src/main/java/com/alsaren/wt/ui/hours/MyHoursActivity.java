@@ -115,7 +115,7 @@ public class MyHoursActivity extends BaseActivity<ActivityMyHoursBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
