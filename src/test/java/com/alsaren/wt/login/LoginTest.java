@@ -152,6 +152,14 @@ public class LoginTest extends AppTestSupport {
         click(register, R.id.tv_register);
         assertEquals(register.getString(R.string.toast_pwd_error_length), toast());
         assertNull(server.state().userByPhone("13600136002"));
+
+        // the number is broken while its check is on its way; the button still works afterwards
+        type(register, R.id.et_phone, "13600136003");
+        click(register, R.id.tv_code_second);
+        type(register, R.id.et_phone, "1360013600");
+        waitFor(() -> register.getString(R.string.toast_phone_format).equals(toast()));
+        type(register, R.id.et_phone, "13600136003");
+        sendCode(register);
     }
 
     @Test

@@ -211,10 +211,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         String phone = viewBind.etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast(this, R.string.toast_phone_null);
+            isLoading = false;
             return;
         }
         if (!RegexUtils.isMobileExact(phone)) {
             ToastUtils.showToast(this, R.string.toast_phone_format);
+            isLoading = false;
             return;
         }
         isLoading = true;
