@@ -112,8 +112,8 @@ public class EqFragment extends BaseFragment<FragmentEqBinding> {
     }
 
     private void loadData() {
-        // The five requests run independently and each fills its own views. Whichever of getMining
-        // or getCreditData succeeds first ends the refresh spinner.
+        // The five requests run independently and each fills its own views. getMining's answer or
+        // getCreditData's success, whichever comes first, ends the refresh spinner.
         getMining();
         getCreditData();
         getCreditValue();
@@ -154,6 +154,7 @@ public class EqFragment extends BaseFragment<FragmentEqBinding> {
 
             @Override
             public void onFailure(Throwable obj) {
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
@@ -162,6 +163,9 @@ public class EqFragment extends BaseFragment<FragmentEqBinding> {
         Api.getCreditOrHours(1).subscribe(new BaseObserver<CreditOrHoursBean>() {
             @Override
             public void onSuccess(CreditOrHoursBean bean) {
+                if (!isAdded() || isDetached()) {
+                    return;
+                }
                 viewBind.layerRefresh.finishRefresh();
                 if (bean == null) {
                     return;
@@ -182,6 +186,9 @@ public class EqFragment extends BaseFragment<FragmentEqBinding> {
         Api.getValues().subscribe(new BaseObserver<SevenCreditValueBean>() {
             @Override
             public void onSuccess(SevenCreditValueBean bean) {
+                if (!isAdded() || isDetached()) {
+                    return;
+                }
                 if (bean == null) {
                     return;
                 }
@@ -217,6 +224,9 @@ public class EqFragment extends BaseFragment<FragmentEqBinding> {
                 // becomes 3,600,000 ms.
                 long todayHours = bean.getDay_hour() * 1000L;
                 Constant.TODAY_HOURS = todayHours;
+                if (!isAdded() || isDetached()) {
+                    return;
+                }
                 setVideoTimeUI(todayHours);
             }
 
@@ -245,7 +255,7 @@ public class EqFragment extends BaseFragment<FragmentEqBinding> {
         Api.getCreditCut().subscribe(new BaseObserver<CreditCutBean>() {
             @Override
             public void onSuccess(CreditCutBean bean) {
-                if (bean == null) {
+                if (bean == null || !isAdded() || isDetached()) {
                     return;
                 }
                 List<BarChartBean> list = new ArrayList<>();
