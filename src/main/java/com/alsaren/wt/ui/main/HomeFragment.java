@@ -123,8 +123,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 if (LoginUtil.isLogin(getContext())) {
                     loadData();
                 } else {
-                    // Only a successful getMining ends the refresh, so with no login the spinner
-                    // is stopped here.
+                    // Only getMining's answer ends the refresh, so with no login the spinner is
+                    // stopped here.
                     viewBind.layerRefresh.finishRefresh();
                 }
             }
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         Api.getHomeVideoData().subscribe(new BaseObserver<HomeVideoDataBean>() {
             @Override
             public void onSuccess(HomeVideoDataBean homeVideoDataBean) {
-                if (homeVideoDataBean == null) {
+                if (homeVideoDataBean == null || !isAdded() || isDetached()) {
                     return;
                 }
                 // The list is cleared and refilled in place; it is the same object handed to the
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 for (HomeVideoDataBean.RedListsBean data : homeVideoDataBean.getRed_lists()) {
                     recommendList.add(new HomeVideoListBean(data.getId(), data.getNum(), data.getImage(), String.valueOf(data.getSub_num()), data.getTitle_name()));
                 }
-                recommendAdapter.notifyItemRangeChanged(0, recommendList.size());
+                recommendAdapter.notifyDataSetChanged();
                 // Tabs are rebuilt only when the server sends at least one title; otherwise the
                 // existing tabs stay.
                 if (homeVideoDataBean.getTitle_lists() != null && homeVideoDataBean.getTitle_lists().size() > 0) {
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         Api.getUserAmount().subscribe(new BaseObserver<UserAmountBean>() {
             @Override
             public void onSuccess(UserAmountBean userAmountBean) {
-                if (userAmountBean == null) {
+                if (userAmountBean == null || !isAdded() || isDetached()) {
                     return;
                 }
                 // The US locale groups thousands with commas, e.g. 1234567 becomes "1,234,567".
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         Api.getMessage().subscribe(new BaseObserver<MessageBean>() {
             @Override
             public void onSuccess(MessageBean messageBean) {
-                if (messageBean == null) {
+                if (messageBean == null || !isAdded() || isDetached()) {
                     return;
                 }
                 // A null message list leaves the banner as it was; an empty one clears it.
@@ -813,6 +813,23 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public boolean useEvent() {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     View.OnClickListener learnStartListener = new View.OnClickListener() {
