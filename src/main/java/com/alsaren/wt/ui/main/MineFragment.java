@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
