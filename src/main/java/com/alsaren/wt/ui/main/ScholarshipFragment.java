@@ -147,12 +147,12 @@ public class ScholarshipFragment extends BaseFragment<FragmentScholarshipBinding
                         estimatedAmountBeans.add(new EstimatedAmountBean(rewardListsBean.getTitle(), rewardListsBean.getReward(), rewardListsBean.getDes()));
                     }
                 }
-                estimatedAmountAdapter.notifyItemRangeChanged(0, estimatedAmountBeans.size());
+                estimatedAmountAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
