@@ -119,7 +119,7 @@ public class TeamActivity extends BaseActivity<FragmentTeamBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
@@ -133,8 +133,6 @@ public class TeamActivity extends BaseActivity<FragmentTeamBinding> {
                     return;
                 }
                 viewBind.layerRefresh.finishRefresh();
-                double totalCreditD = Double.parseDouble(bean.getTotal_credit());
-                double currentCreditD = Double.parseDouble(bean.getCurrent_credit());
 
                 viewBind.txtTodayCredit.setText(NumberUtil.digitStr2(bean.getTeam_income()));
                 // The total is today's team income plus the accumulated team credit; for example,
