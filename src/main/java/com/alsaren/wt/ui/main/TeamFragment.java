@@ -105,7 +105,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
