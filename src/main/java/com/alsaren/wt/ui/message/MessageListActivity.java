@@ -109,7 +109,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
                             // mData.
                             mData.clear();
                             mData.addAll(bean.getMsg_lists());
-                            mAdapter.notifyItemRangeChanged(0, mData.size());
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             setEmpty(true);
                         }
@@ -117,7 +117,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
     }
