@@ -91,9 +91,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
                         // version is offered.
                         AppVersionBean appVersionBean = bean.get(0);
                         if (appVersionBean != null) {
-                            // A version code of 2 or lower returns here with no toast, even when
-                            // isShow is true.
+                            // A version code of 2 or lower returns here, with the "already newest"
+                            // toast when isShow is true.
                             if (appVersionBean.getVersion_code() <= 2) {
+                                if (!isShow) return;
+                                ToastUtils.showToast(AboutActivity.this, getString(R.string.toast_current_version_new));
                                 return;
                             }
 
