@@ -116,7 +116,7 @@ public class AvailableCoinActivity extends BaseActivity<ActivityAvailableCoinBin
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
     }
@@ -144,7 +144,7 @@ public class AvailableCoinActivity extends BaseActivity<ActivityAvailableCoinBin
                             // positions 20 and up.
                             int end = list.size();
                             list.addAll(bean.getRecord_lists());
-                            adapter.notifyItemRangeChanged(end, list.size());
+                            adapter.notifyItemRangeInserted(end, list.size() - end);
                         } else {
                             page--;
                         }
@@ -152,7 +152,8 @@ public class AvailableCoinActivity extends BaseActivity<ActivityAvailableCoinBin
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishLoadMore();
+                        page--;
                     }
                 });
     }
