@@ -140,8 +140,8 @@ public class CoinFragment extends BaseFragment<FragmentCoinBinding> implements V
                 }
                 // Above the top, the top margin is added so the view keeps its offset while
                 // following the scroll. For example, scrollY 300 with a 120px margin moves it to y
-                // 420. At scrollY 0 it gets y 0.
-                if (scrollY > 0) {
+                // 420. At scrollY 0 it gets the margin alone.
+                if (scrollY >= 0) {
                     scrollY = marginTop + scrollY;
                 }
 
