@@ -75,7 +75,7 @@ public class HelpListActivity extends BaseActivity<ActivityHelpListBinding> {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
     }
