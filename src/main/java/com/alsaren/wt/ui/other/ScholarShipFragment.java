@@ -192,6 +192,15 @@ public class ScholarShipFragment extends BaseFragment<ActivityScholarshipPlanBin
 
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_help) {
             DialogUtil.showCommonDialog(getContext(), helpInfo, null);
