@@ -150,9 +150,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                             AppVersionBean data = bean.get(0);
                             if (data != null) {
                                 int version = data.getVersion_code();
-                                // Only a version code above 2 counts as an update. Otherwise the
-                                // method returns before the label or the download is touched.
-                                if (version <= 2) return;
+                                // Only a version code above 2 counts as an update. Otherwise a click
+                                // shows the "already latest" toast and the method returns before the
+                                // label or the download is touched.
+                                if (version <= 2) {
+                                    if (is) {
+                                        ToastUtils.showToast(SettingActivity.this, getString(R.string.toast_current_version_new));
+                                    }
+                                    return;
+                                }
                                 viewBind.tvUpdate.setText(R.string.have_update);
                                 if (!is) return;
                                 String updateUrl = data.getLink();
