@@ -88,7 +88,7 @@ public class AppInfoTest extends AppTestSupport {
             web = launched(WebActivity.class);
             JsonObject term = server.state().seed.getAsJsonObject("terms").getAsJsonObject(type);
             ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.wb_content));
-            assertTrue(page.getLastLoadData().data.contains(term.get("content").getAsString()));
+            assertTrue(page.getLastLoadDataWithBaseURL().data.contains(term.get("content").getAsString()));
             assertEquals(type.startsWith("privacy") ? "隐私政策" : "用户协议", text(web, R.id.tv_title));
         }
 

@@ -50,7 +50,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     public static final String TYPE_USER_AGREEMENT = "user_agreement";
     public static final String TYPE_SUPERNODE_RULE = "superNode_rule";
 
-    private static final String IMAGE_URL_CONTENT = "http:\"?(.*?)(\"|>|\\s+)";
+    private static final String IMAGE_URL_CONTENT = "https?:\"?(.*?)(\"|>|\\s+)";
     private static final String IMAGE_URL_TAG = "<img.*src=(.*?)[^>]*?>";
     private static final int DEFALUT_SHOW_PROGRESS = 90;
 
@@ -89,9 +89,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             if (!TextUtils.isEmpty(webContent)) {
                 if (!webContent.contains("<html>"))
                     webContent = "<html><body style='margin:20;padding:0;'>" + webContent + "</body></html>";
-                mWebView.loadData(webContent, "text/html; charset=UTF-8", null);
+                mWebView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
             } else {
-                loadUrl(url, null);
+                HashMap<String, String> headers = (HashMap<String, String>) bundle.getSerializable(BUNDLE_PARAMS_WEB_HEADERS);
+                loadUrl(url, headers);
             }
         }
 
@@ -299,6 +300,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     private List<String> mImageList = new ArrayList<String>();
 
     private List<String> getAllImageUrlFormSrcObject(List<String> list_imgTag) {
+        mImageList.clear();
         for (String imgSrc : list_imgTag) {
             Pattern p = Pattern.compile(IMAGE_URL_CONTENT);
             Matcher m = p.matcher(imgSrc);
@@ -317,7 +319,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     private void setImageClickListner(WebView view) {
         view.loadUrl("javascript:(function(){" +
-                "var objs = document.getElementsByTagName(\"mIvError\"); " +
+                "var objs = document.getElementsByTagName(\"img\"); " +
                 "for(var i=0;i<objs.length;i++)  " +
                 "{    objs[i].onclick=function()  " +
                 "    {          window.imageListener.startShowImageActivity(this.src);  " +
@@ -396,10 +398,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 }
 
                 mBundle.putString(BUNDLE_PARAMS_WEB_URL, url);
-                mBundle.putString(BUNDLE_PARAMS_WEB_TITLE, strInfo[1]);
-                mBundle.putString(BUNDLE_PARAMS_WEB_CONTENT, strInfo[2]);
                 if (headers != null)
                     mBundle.putSerializable(BUNDLE_PARAMS_WEB_HEADERS, headers);
+                mBundle.putString(BUNDLE_PARAMS_WEB_TITLE, strInfo[1]);
+                mBundle.putString(BUNDLE_PARAMS_WEB_CONTENT, strInfo[2]);
 
             } catch (Exception exception) {
             }
@@ -443,6 +445,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         if (!existPreferredApplication) {
             //老版本浏览器跳转
             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                intent.setComponent(null);
+            }
         }
 
         context.startActivity(intent);
