@@ -117,7 +117,7 @@ public class WhitePaperActivity extends BaseActivity<ActivityWhitePaperBinding> 
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
     }
