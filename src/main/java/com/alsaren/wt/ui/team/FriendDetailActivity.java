@@ -87,7 +87,7 @@ public class FriendDetailActivity extends BaseActivity<ActivityFriendDetailBindi
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishRefresh();
                     }
                 });
     }
@@ -106,7 +106,7 @@ public class FriendDetailActivity extends BaseActivity<ActivityFriendDetailBindi
                             // 20 and the list size becomes 30.
                             int start = list.size();
                             list.addAll(data.getTeam_lists());
-                            adapter.notifyItemRangeChanged(start, list.size());
+                            adapter.notifyItemRangeInserted(start, list.size() - start);
                         } else {
                             page--;
                         }
@@ -114,7 +114,8 @@ public class FriendDetailActivity extends BaseActivity<ActivityFriendDetailBindi
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        viewBind.layerRefresh.finishLoadMore();
+                        page--;
                     }
                 });
     }
