@@ -103,7 +103,7 @@ public class HomeVideoSortFragment extends BaseFragment<FragmentHomeVideoSortBin
                                 String.valueOf(lists.getSub_num()), lists.getTitle_name()));
                     }
                 }
-                adapter.notifyItemRangeChanged(0, list.size());
+                adapter.notifyDataSetChanged();
                 // 重置外层布局高度
                 viewBind.layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
