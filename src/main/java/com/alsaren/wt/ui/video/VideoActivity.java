@@ -316,7 +316,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         Api.getCourseDetail(id, page).subscribe(new BaseObserver<CourseDetailBean>() {
             @Override
             public void onFailure(Throwable throwable) {
-
+                viewBind.layerRefresh.finishLoadMore();
+                viewBind.layerRefresh.finishRefresh();
+                if (isLoadMore && VideoActivity.this.page > 1)
+                    VideoActivity.this.page = VideoActivity.this.page - 1;
             }
 
             @Override
@@ -372,7 +375,9 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         Api.videoCollection(action, id, video_id).subscribe(new BaseObserver<VideoCollectionBean>() {
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (position != -1) {
+                    setCollectionUi(position);
+                }
             }
 
             @Override
@@ -484,6 +489,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancalCountDown();
         if (holder != null) {
             holder.onDestory();
         }
