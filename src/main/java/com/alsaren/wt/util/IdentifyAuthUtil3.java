@@ -40,12 +40,12 @@ public class IdentifyAuthUtil3 {
                         BytedFaceLiveManager.getInstance().startBytedToken(true, customParams, new SDKCallBack.BytedTokenCallback() {
                             @Override
                             public void onBytedTokenFinish(int i, String s, String bytedToken, String requestId, JSONObject jsonObject) {
-                                // algorithm_base_resp 中 status_code 不为0 时报错结束，否则继续开启人脸上传流程
+                                // i 不为0 时报错结束（algorithm_base_resp 中 status_code 不为0 时报该错误码），否则开启人脸上传流程
 
                                 int status_code = 0;
                                 // Only a nonzero i is examined. If algorithm_base_resp is absent
-                                // or its status_code is 0, the flow still goes on to startFaceCert
-                                // with whatever token and requestId came back.
+                                // or its status_code is 0, the error is reported with i and s, and
+                                // the flow ends before startFaceCert.
                                 if (i != 0) {
                                     if (jsonObject != null) {
                                         JSONObject algorithmBaseResponse = jsonObject.optJSONObject("algorithm_base_resp");
@@ -62,6 +62,10 @@ public class IdentifyAuthUtil3 {
                                             }
                                         }
                                     }
+                                    if (onIdentityListener != null) {
+                                        onIdentityListener.onError(i + "," + s);
+                                    }
+                                    return;
                                 }
                                 //开启人脸上传流程
                                 BytedFaceLiveManager.getInstance().startFaceCert(context, new CertConfig(true, true, false), bytedToken, requestId, new SDKCallBack.ResultCallback() {
