@@ -70,9 +70,11 @@ public class ToastUtils {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                // Once the shown view detaches, the cached Toast and inflater are dropped, so the
-                // next call builds a fresh Toast.
-                clear();
+                // Once the shown view of the cached Toast detaches, the cached Toast and inflater
+                // are dropped, so the next call builds a fresh Toast.
+                if (toastText != null && toastText.getView() == layerToastBinding.getRoot()) {
+                    clear();
+                }
             }
         });
         // Reuse happens only for identical text, so the cached Toast's view already shows it; the
