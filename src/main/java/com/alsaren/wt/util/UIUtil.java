@@ -123,6 +123,7 @@ public class UIUtil {
                         if(htmlHeight>0){
                             layoutParams.height = realHeightInner;
                         }
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         view.setLayoutParams(layoutParams);
                     }
                 }
@@ -196,6 +197,7 @@ public class UIUtil {
                             ((FrameLayout.LayoutParams) layoutParams).topMargin = realTop;
                             ((FrameLayout.LayoutParams) layoutParams).bottomMargin = realBottom;
                         }
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         view.setLayoutParams(layoutParams);
                     }
                 }
