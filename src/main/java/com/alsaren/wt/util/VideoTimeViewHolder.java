@@ -33,6 +33,8 @@ import in.xiandan.countdowntimer.TimerState;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
+
 /**
  * Singleton that counts remaining watch time toward a 48-hour cap, shows it in an overlay and
  * reports elapsed time over websocket or HTTP.
@@ -45,7 +47,7 @@ public class VideoTimeViewHolder {
 
     private final String TAG = "VideoTimeViewHolder---";
 
-    private static VideoTimeViewHolder instance;
+    private static volatile VideoTimeViewHolder instance;
 
     private XSProgressView2 progressView;
 
@@ -80,19 +82,22 @@ public class VideoTimeViewHolder {
     private boolean isInterrupt;
 
     /**
-     * The first caller's context is kept for the singleton's lifetime; later contexts are ignored.
+     * The first caller's application context is kept for the singleton's lifetime; later contexts
+     * are ignored.
      */
     public static VideoTimeViewHolder getInstance(Context context) {
         if (instance == null) {
             synchronized (VideoTimeViewHolder.class) {
-                instance = new VideoTimeViewHolder(context);
+                if (instance == null) {
+                    instance = new VideoTimeViewHolder(context);
+                }
             }
         }
         return instance;
     }
 
     private VideoTimeViewHolder(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public VideoStateListener getVideoStateListener() {
@@ -245,7 +250,11 @@ public class VideoTimeViewHolder {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        // Time lost to a network error goes back into the baseline so the next
+                        // report carries it.
+                        if (e instanceof IOException) {
+                            millisUntilFinished += minute * 1000L;
+                        }
                     }
                 });
     }
@@ -470,6 +479,12 @@ public class VideoTimeViewHolder {
             countDownTimerSupport.stop();
             countDownTimerSupport = null;
         }
+        videoActivity = null;
+        layoutVideoTime = null;
+        progressView = null;
+        textView = null;
+        hoursView = null;
+        onClickListener = null;
         // Posted on every call, even when nothing was running.
         EventBus.getDefault().post(new UpdateHomeHoursEvent());
     }
