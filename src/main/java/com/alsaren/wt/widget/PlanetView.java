@@ -94,6 +94,7 @@ public class PlanetView extends View {
         maxTextSize = a.getDimension(R.styleable.PlanetView_max_textsize, sp2px(13));
         centerTextSize = a.getDimension(R.styleable.PlanetView_center_textsize, sp2px(15));
         slope = a.getFloat(R.styleable.PlanetView_slope, 20);
+        a.recycle();
         init();
     }
 
@@ -320,8 +321,10 @@ public class PlanetView extends View {
      */
     public void reStart() {
         isStop = false;
-        if (handler != null)
-            handler.postDelayed(runnable, delayMillis);
+        if (handler == null)
+            handler = new Handler(Looper.getMainLooper());
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, delayMillis);
         status = Status.START;
     }
 
