@@ -58,6 +58,7 @@ public class PlanetView2 extends View {
         radiusC = ta.getDimension(2, dp2px(50));
         difference = ta.getDimension(0, dp2px(7));
         driftValue = ta.getDimension(1, dp2px(25));
+        ta.recycle();
         init();
     }
 
@@ -111,7 +112,7 @@ public class PlanetView2 extends View {
             temLocation = calculateRotatedPoint(list.get(i).getLocation());
             if (temLocation[2] >= 0) {//画出中心图后面的星球
                 // Animated bitmaps are used once start() has run. pause() leaves the animator
-                // reported as started, so the initial bitmaps show only before the first start().
+                // reported as started, so the initial bitmaps show only before start() or after reSet().
                 srcRectR.right = (animator.isStarted() ? list.get(i).getBitmap() : list.get(i).getInitBitmap()).getWidth();
                 srcRectR.bottom = (animator.isStarted() ? list.get(i).getBitmap() : list.get(i).getInitBitmap()).getHeight();
                 // Half-size shrinks with depth as radiusR - z / radius * difference. With radiusR
@@ -359,8 +360,10 @@ public class PlanetView2 extends View {
     }
 
     public void start() {
-        // A paused animator still reports started, so this does not resume after pause().
-        if (animator != null && !animator.isStarted()) {
+        // A paused animator still reports started, so it is resumed rather than restarted.
+        if (animator != null && animator.isPaused()) {
+            animator.resume();
+        } else if (animator != null && !animator.isStarted()) {
             animator.start();
         }
     }
@@ -372,11 +375,11 @@ public class PlanetView2 extends View {
     }
 
     /**
-     * Restores the pre-animation pose. The animator stays paused rather than ended.
+     * Restores the pre-animation pose. The animator is cancelled, so start() runs it afresh.
      */
     public void reSet() {
         if (animator != null) {
-            animator.pause();
+            animator.cancel();
         }
         angleX = 295;
         angleY = 0;
