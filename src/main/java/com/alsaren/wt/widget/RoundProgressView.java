@@ -51,6 +51,7 @@ public class RoundProgressView extends View {
         mode = ta.getInteger(1,1);
         progressTraWith = ta.getDimension(4,dp2px(1));
         progressTraColor = ta.getColor(3,0xFFFFFFFF);
+        ta.recycle();
 
         init();
     }
