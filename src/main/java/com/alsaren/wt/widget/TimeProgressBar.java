@@ -63,6 +63,7 @@ public class TimeProgressBar extends View {
         progressUnreachedColor = ta.getColor(7, Color.parseColor("#FCE7CC"));
         progressTextHorizontalPadding = ta.getDimension(3, dp2px(4));
         progressTextVerticalPadding = ta.getDimension(6, dp2px(2));
+        ta.recycle();
 
         init();
     }
