@@ -78,6 +78,7 @@ public class XSProgressView extends View {
         // With the default width, numerator and denominator are the same expression, so scale is
         // exactly 1.
         scale = progressWidth / dp2px(72);
+        ta.recycle();
 
         init();
     }
