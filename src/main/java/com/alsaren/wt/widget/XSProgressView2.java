@@ -57,6 +57,7 @@ public class XSProgressView2 extends View {
         lineColor = ta.getColor(0, Color.WHITE);
         bgProgressColor = ta.getColor(3, Color.YELLOW);
         progressColor = ta.getColor(4, Color.GREEN);
+        ta.recycle();
         init();
     }
 
@@ -141,9 +142,8 @@ public class XSProgressView2 extends View {
             canvas.drawPath(progressPath, linePaint);
 
         }
-        // Between one radius and one diameter both blocks run, and this one appends to the path
-        // already holding the lens.
-        if (progress * width >= radius) {
+        // Beyond one diameter the full pill is drawn instead of the lens.
+        if (progress * width > radius * 2) {
             progressPath.arcTo(lineWidth / 2, lineWidth / 2, height - lineWidth / 2, height - lineWidth / 2, 90, 180, true);
             progressPath.lineTo(progress * width - radius, lineWidth / 2);
             progressPath.arcTo(progress * width - radius * 2 + lineWidth / 2, lineWidth / 2, progress * width - lineWidth / 2, height - lineWidth / 2, -90, 180, true);
