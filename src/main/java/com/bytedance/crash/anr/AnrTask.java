@@ -118,6 +118,7 @@ public final class AnrTask {
             }
         }
         if (this.anrInfoTime != 0) {
+            TaskScheduler.removeCallbacks(this.timeoutTask);
             NativeBridge.onAnrInfoFound();
             // Monitoring resumes 120 s after the info is found.
             TaskScheduler.postDelayed(new Runnable() {
@@ -160,7 +161,7 @@ public final class AnrTask {
             }
             List<Object> st = session.getCallbackCenter().anrCallbacks;
             if (st.size() == 0) {
-                return;
+                continue;
             }
             JSONObject anr = new JSONObject();
             try {
