@@ -171,6 +171,7 @@ public final class ThreadDump {
         JSONObject cpuObject = data.optJSONObject("cpu");
         if (cpuObject == null) {
             cpuObject = new JSONObject();
+            JsonUtils.put(data, "cpu", cpuObject);
         }
 
         JSONObject __cpuThreadList = new JSONObject();
