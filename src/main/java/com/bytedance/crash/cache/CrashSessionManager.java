@@ -24,7 +24,7 @@ public class CrashSessionManager {
      * The new app session becomes current. An existing logger is retargeted to it, since the
      * logger keeps the session that was current when it was built.
      */
-    public static SessionInfo createSession(Context context, InitParams config) {
+    public synchronized static SessionInfo createSession(Context context, InitParams config) {
         AppConfig.init(context);
 
         final AppSession session = new AppSession(config);
