@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bytedance.crash.AppConfig;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -19,10 +20,10 @@ public final class AssetProperties {
         }
 
         Properties properties = new Properties();
-        try {
+        try (InputStream in = context.getAssets().open("slardar.properties")) {
             // A missing or malformed slardar.properties leaves the map empty. Keys are stored as
             // strings and values as loaded.
-            properties.load(context.getAssets().open("slardar.properties"));
+            properties.load(in);
 
             for (Map.Entry<Object, Object> property : properties.entrySet()) {
                 this.properties.put(String.valueOf(property.getKey()), property.getValue());
