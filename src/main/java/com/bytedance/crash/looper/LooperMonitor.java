@@ -114,8 +114,16 @@ public class LooperMonitor {
     public static void setEnabled(boolean enabled) {
         disabled = !enabled;
         SwitchableMonitor monitor = LooperMonitor.getInstance().monitor;
-        // Only a LoggingMonitor delegate is unhooked here. With any other delegate, a disable call
-        // falls through to the one-time selection below.
+        // A LoggingMonitor delegate is unhooked, or hooked again, here. With any other delegate, a
+        // call falls through to the one-time selection below.
+        if (enabled && (monitor.delegate instanceof LoggingMonitor)) {
+            LoggingMonitor logging = (LoggingMonitor) monitor.delegate;
+            if (!logging.enabled) {
+                logging.enabled = true;
+                logging.printerHook.install();
+            }
+            return;
+        }
         if (!enabled && (monitor.delegate instanceof LoggingMonitor)) {
             LoggingMonitor logging = (LoggingMonitor) monitor.delegate;
             if (logging.enabled) {
