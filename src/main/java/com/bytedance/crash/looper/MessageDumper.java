@@ -116,8 +116,7 @@ public final class MessageDumper {
                     temp.separator();
 
                     if (message.obj != null) {
-                        temp = generator.name("arg2");
-                        temp.value(message.arg2);
+                        temp = generator.name("obj").stringValue(String.valueOf(message.obj));
                         temp.separator();
                     }
 
