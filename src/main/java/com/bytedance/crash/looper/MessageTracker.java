@@ -36,17 +36,17 @@ public final class MessageTracker {
     }
 
     /**
-     * Returns a copy in slot order. When the buffer is full it starts at head, for example
-     * capacity 100 and head 37 give slots 37..99, then 0..36.
+     * Returns a copy in slot order. When the buffer is full it starts after head, for example
+     * capacity 100 and head 37 give slots 38..99, then 0..37.
      */
     public final synchronized List<MessageInfo> getHistory() {
         RingBuffer buffer = this.history;
         List<MessageInfo> ret = new ArrayList<>();
         if (buffer.entries.size() == buffer.capacity) {
-            for (int i = buffer.head; i < buffer.entries.size(); i++) {
+            for (int i = buffer.head + 1; i < buffer.entries.size(); i++) {
                 ret.add(buffer.entries.get(i));
             }
-            for (int i = 0; i < buffer.head; i++) {
+            for (int i = 0; i < buffer.head + 1; i++) {
                 ret.add(buffer.entries.get(i));
             }
         } else {
@@ -319,13 +319,12 @@ public final class MessageTracker {
                 this.parity = 0;
                 return;
             }
-            // The first member sets start and later ones extend end, so the span covers the whole
-            // group.
+            // The first member sets start and every member extends end, so the span covers the
+            // whole group.
             if (this.parity == 0) {
                 this.start.copyFrom(source.start);
-            } else {
-                this.end.copyFrom(source.end);
             }
+            this.end.copyFrom(source.end);
 
             // With >=, a later record of equal length replaces the kept one.
             if (source.getWallDuration() >= pending.getWallDuration()) {
