@@ -107,11 +107,13 @@ object VoiceResourceManager {
                     callback.onResult(-1, "invalid md5")
                     return
                 }
-                val sink: BufferedSink = Okio.buffer(Okio.sink(file))
-                sink.writeAll(response.body().source())
-                sink.close()
-
                 try {
+                    val sink: BufferedSink = Okio.buffer(Okio.sink(file))
+                    try {
+                        sink.writeAll(response.body().source())
+                    } finally {
+                        sink.close()
+                    }
                     val resourceDir = File(unzipDir)
                     if (resourceDir.exists()) {
                         resourceDir.deleteRecursively()
@@ -120,11 +122,13 @@ object VoiceResourceManager {
                     callback.onResult(0, "success")
                     return
                 } catch (e: IOException) {
+                    file.delete()
                     errMsg = e.message.toString()
                 }
             } else {
                 errCode = response?.code() ?: -1
                 errMsg = response?.message() ?: "fail"
+                response?.body()?.close()
             }
             callback.onResult(errCode, errMsg)
         }
