@@ -27,19 +27,21 @@ class SpeechPlayer constructor(private val localPath: String)  :  Speaker {
         val name = audioNames?.get(text) ?: "${text}.mp3"
         "$localPath/$name".takeIf { File(it).exists() }?.let { path ->
             CoroutineScope(Dispatchers.IO).async {
-                // Reset returns the reused player to idle, which setDataSource requires after
-                // earlier playback.
-                player.reset()
-                try {
-                    player.setDataSource(path)
-                    // prepare blocks until the file is loaded, which is why this runs on
-                    // Dispatchers.IO.
-                    player.prepare()
-                    player.start()
-                } catch (e: IOException) {
-                    BLog.e("BytedCert", ("TextSpeech speak occur error msg: " + e.message))
-                } catch (e: IllegalStateException) {
-                    BLog.e("BytedCert", ("TextSpeech speak occur error msg: " + e.message))
+                synchronized(player) {
+                    // Reset returns the reused player to idle, which setDataSource requires after
+                    // earlier playback.
+                    player.reset()
+                    try {
+                        player.setDataSource(path)
+                        // prepare blocks until the file is loaded, which is why this runs on
+                        // Dispatchers.IO.
+                        player.prepare()
+                        player.start()
+                    } catch (e: IOException) {
+                        BLog.e("BytedCert", ("TextSpeech speak occur error msg: " + e.message))
+                    } catch (e: IllegalStateException) {
+                        BLog.e("BytedCert", ("TextSpeech speak occur error msg: " + e.message))
+                    }
                 }
             }
         }
