@@ -31,10 +31,10 @@ object DeviceUtils {
                             context.contentResolver,
                             Settings.Secure.ANDROID_ID
                         )
-                        // Use the Android ID unless it's the known broken value, in which case
-                        // fall back on a random UUID which we store to a prefs file
+                        // Use the Android ID unless it's missing or the known broken value, in which
+                        // case fall back on a random UUID which we store to a prefs file
                         try {
-                            deviceUuid = if ("9774d56d682e549c" != androidId) {
+                            deviceUuid = if (androidId != null && "9774d56d682e549c" != androidId) {
                                 UUID.nameUUIDFromBytes(androidId.toByteArray(charset("utf8")))
                             } else {
                                 UUID.randomUUID()
