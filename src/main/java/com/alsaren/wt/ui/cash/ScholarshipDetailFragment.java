@@ -92,13 +92,15 @@ public class ScholarshipDetailFragment extends BaseFragment<FragmentScholarshipD
                     list.addAll(response.getRecord_lists());
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
+                    viewBind.layerRefresh.setEnableLoadMore(false);
                     setEmpty(true);
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
@@ -114,7 +116,7 @@ public class ScholarshipDetailFragment extends BaseFragment<FragmentScholarshipD
                 if (response.getRecord_lists() != null && response.getRecord_lists().size() > 0) {
                     int count = list.size();
                     list.addAll(response.getRecord_lists());
-                    adapter.notifyItemRangeChanged(count, list.size());
+                    adapter.notifyItemRangeInserted(count, list.size() - count);
                 } else {
                     // Roll back after an empty page, so the next load-more retries the same page
                     // number.
@@ -124,7 +126,8 @@ public class ScholarshipDetailFragment extends BaseFragment<FragmentScholarshipD
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishLoadMore();
+                --page;
             }
         });
     }
