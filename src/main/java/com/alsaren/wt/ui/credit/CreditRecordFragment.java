@@ -93,19 +93,22 @@ public class CreditRecordFragment extends BaseFragment<FragmentCreditRecordBindi
                     list.addAll(bean.getRecord_lists());
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
+                    viewBind.layerRefresh.setEnableLoadMore(false);
                     setEmpty(true);
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
 
     private void loadMore() {
-        // The counter moves before the request and is rolled back if the page comes back empty.
+        // The counter moves before the request and is rolled back if the page comes back empty or
+        // fails.
         page++;
         Api.getCreditHoursRecord(type, page).subscribe(new BaseObserver<CreditHoursRecordBean>() {
             @Override
@@ -129,7 +132,8 @@ public class CreditRecordFragment extends BaseFragment<FragmentCreditRecordBindi
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishLoadMore();
+                page--;
             }
         });
     }
