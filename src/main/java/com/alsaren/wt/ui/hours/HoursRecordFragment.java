@@ -88,20 +88,22 @@ public class HoursRecordFragment extends BaseFragment<FragmentHoursRecordBinding
                     list.addAll(bean.getRecord_lists());
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
+                    viewBind.layerRefresh.setEnableLoadMore(false);
                     setEmpty(true);
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishRefresh();
             }
         });
     }
 
     private void loadMore() {
-        // Incremented before the request and rolled back when that page comes back empty: page 3
-        // empty returns page to 2, so the next load-more asks for 3 again.
+        // Incremented before the request and rolled back when that page comes back empty or fails:
+        // page 3 empty returns page to 2, so the next load-more asks for 3 again.
         page++;
         Api.getCreditHoursRecord(type, page).subscribe(new BaseObserver<CreditHoursRecordBean>() {
             @Override
@@ -116,7 +118,7 @@ public class HoursRecordFragment extends BaseFragment<FragmentHoursRecordBinding
                     // The index where the appended rows start.
                     int lastSize = list.size();
                     list.addAll(bean.getRecord_lists());
-                    adapter.notifyItemRangeChanged(lastSize, list.size());
+                    adapter.notifyItemRangeInserted(lastSize, list.size() - lastSize);
                 } else {
                     // 没有更多数据，回退页码
                     page--;
@@ -125,7 +127,8 @@ public class HoursRecordFragment extends BaseFragment<FragmentHoursRecordBinding
 
             @Override
             public void onFailure(Throwable e) {
-
+                viewBind.layerRefresh.finishLoadMore();
+                page--;
             }
         });
     }
