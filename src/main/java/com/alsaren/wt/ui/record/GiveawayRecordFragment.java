@@ -96,6 +96,8 @@ public class GiveawayRecordFragment extends BaseFragment<FragmentScholarshipDeta
                             list.addAll(data.getCoins_lists());
                             adapter.notifyDataSetChanged();
                         } else {
+                            adapter.notifyDataSetChanged();
+                            viewBind.layerRefresh.setEnableLoadMore(false);
                             setEmpty(true);
                         }
                     }
@@ -131,7 +133,7 @@ public class GiveawayRecordFragment extends BaseFragment<FragmentScholarshipDeta
                             // loaded and 10 more arriving, start is 10 and the list grows to 20.
                             int start = list.size();
                             list.addAll(data.getCoins_lists());
-                            adapter.notifyItemRangeChanged(start, list.size());
+                            adapter.notifyItemRangeInserted(start, list.size() - start);
                         } else {
                             page--;
                         }
