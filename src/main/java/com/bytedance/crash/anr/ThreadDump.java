@@ -34,8 +34,8 @@ public final class ThreadDump {
      * Parsing runs in the constructor, so a missing trace file or a trace that cannot be read
      * leaves the thread list empty rather than failing creation.
      */
-    private ThreadDump(File antiFile, int targetTid) {
-        this.traceFile = antiFile;
+    private ThreadDump(File traceFile, int targetTid) {
+        this.traceFile = traceFile;
         this.targetTid = targetTid;
 
         parse();
@@ -174,31 +174,31 @@ public final class ThreadDump {
             JsonUtils.put(data, "cpu", cpuObject);
         }
 
-        JSONObject __cpuThreadList = new JSONObject();
+        JSONObject cpuThreadList = new JSONObject();
         int mainCpu = 0;
         // Threads are keyed by sysTid, so a duplicate sysTid keeps only the last thread. If
         // several threads are named main, the last one sets main_thread_cpu.
         for (ThreadInfo thread : threads) {
-            JSONObject __thread = new JSONObject();
+            JSONObject threadJson = new JSONObject();
             if ("main".equals(thread.name)) {
                 // CPU is utm plus stm as read from the trace. For example, utm=5 and stm=3 give 8.
                 mainCpu = thread.userTime + thread.systemTime;
             }
 
             try {
-                __thread.put("thread_name", thread.name);
-                __thread.put("cpu", (int) (thread.userTime + thread.systemTime));
-                __thread.put("nice", (int) (thread.nice));
-                __thread.put("runTime", (long) (thread.runTime));
-                __thread.put("waitTime", (long) (thread.waitTime));
-                __thread.put("switchCount", (long) (thread.switchCount));
-                __cpuThreadList.put(String.valueOf(thread.sysTid), __thread);
+                threadJson.put("thread_name", thread.name);
+                threadJson.put("cpu", thread.userTime + thread.systemTime);
+                threadJson.put("nice", thread.nice);
+                threadJson.put("runTime", thread.runTime);
+                threadJson.put("waitTime", thread.waitTime);
+                threadJson.put("switchCount", thread.switchCount);
+                cpuThreadList.put(String.valueOf(thread.sysTid), threadJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        JsonUtils.put(cpuObject, "cpu_thread_list", __cpuThreadList);
+        JsonUtils.put(cpuObject, "cpu_thread_list", cpuThreadList);
         JsonUtils.put(cpuObject, "main_thread_cpu", mainCpu);
     }
 
@@ -264,7 +264,7 @@ public final class ThreadDump {
     final JSONObject buildThreadStacks() {
         JSONObject data = new JSONObject();
         JsonUtils.put(data, "thread_all_count", threadCount);
-        JSONArray d = new JSONArray();
+        JSONArray threadStacks = new JSONArray();
         for (ThreadInfo t : threads) {
 
 
@@ -276,16 +276,16 @@ public final class ThreadDump {
                 for (String string : t.stackLines) {
                     array.put(string);
                 }
-                JsonUtils.put(thread, "thread_name", (Object) t.name);
+                JsonUtils.put(thread, "thread_name", t.name);
                 JsonUtils.put(thread, "thread_stack", array);
-                d.put(thread);
+                threadStacks.put(thread);
             }
 
 
         }
 
 
-        JsonUtils.put(data, "thread_stacks", d);
+        JsonUtils.put(data, "thread_stacks", threadStacks);
         return data;
     }
 
