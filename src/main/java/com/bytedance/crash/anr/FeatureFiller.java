@@ -24,7 +24,7 @@ public final class FeatureFiller {
 
             CpuMonitor.ProcessCpuStat top = snapshot.topCpuProcess();
             if (top != null) {
-                JsonUtils.put(features, "top_cpu_process_name", (Object) top.name);
+                JsonUtils.put(features, "top_cpu_process_name", top.name);
             }
 
             CpuMonitor.ProcessCpuStat app = snapshot.appCpuStat();

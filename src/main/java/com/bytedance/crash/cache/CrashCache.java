@@ -11,12 +11,11 @@ public class CrashCache extends SessionInfo {
     CrashCache() {
     }
 
-    public final CrashInfo loadLatest(long l) {
-        FileStore fileStore = this.store;
-        FileStore.Record record = fileStore.readEntry();
-        File dir = fileStore.dir;
+    public final CrashInfo loadLatest(long time) {
+        FileStore.Record record = this.store.readEntry();
+        File dir = this.store.dir;
         CrashInfo crashInfo = null;
-        if (record.expireAt != 0L && l > record.expireAt) {
+        if (record.expireAt != 0L && time > record.expireAt) {
             return null;
         }
         if (record.minVersion != 0L && record.version != null) {
@@ -26,7 +25,7 @@ public class CrashCache extends SessionInfo {
         File[] files = FileStore.listFiles(dir, "");
         if (files != null) {
             for (File file : files) {
-                if (l >= FileStore.getTime(file, "")) continue;
+                if (time >= FileStore.getTime(file, "")) continue;
                 FileStore.Record saved = (FileStore.Record) ObjectReader.read(file);
                 if (saved != null && saved.version != null && saved.minVersion != 0L) {
                     crashInfo = new CrashInfo(saved.minVersion, saved.currentVersion, saved.maxVersion, saved.version);

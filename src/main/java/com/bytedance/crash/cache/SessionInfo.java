@@ -23,15 +23,14 @@ public class SessionInfo extends CrashSessionBase {
         return stored;
     }
 
-    public final String getSessionIdAt(long l) {
-        return this.store.loadSessionId(l);
+    public final String getSessionIdAt(long time) {
+        return this.store.loadSessionId(time);
     }
 
     @Override
     public final void setTag(String tag) {
         this.tag = tag;
-        FileStore fileStore = this.store;
-        fileStore.open("").write(fileStore.dir, "", tag);
+        this.store.open("").write(this.store.dir, "", tag);
     }
 
     @Override
@@ -42,15 +41,14 @@ public class SessionInfo extends CrashSessionBase {
         return this.store.loadSessionId(0L);
     }
 
-    public final String getDeviceIdAt(long l) {
-        return this.store.loadDeviceId(l);
+    public final String getDeviceIdAt(long time) {
+        return this.store.loadDeviceId(time);
     }
 
     @Override
     public final void setOverrideName(String overrideName) {
         this.overrideName = overrideName;
-        FileStore fileStore = this.store;
-        fileStore.open(".did").write(fileStore.dir, ".did", overrideName);
+        this.store.open(".did").write(this.store.dir, ".did", overrideName);
     }
 
     @Override
@@ -61,8 +59,8 @@ public class SessionInfo extends CrashSessionBase {
         return this.store.loadDeviceId(0L);
     }
 
-    public final String getSessionIdAtOrZero(long l) {
-        String name = this.store.loadName(l);
+    public final String getSessionIdAtOrZero(long time) {
+        String name = this.store.loadName(time);
         if (TextUtils.isEmpty(name)) {
             return "0";
         }
@@ -77,8 +75,8 @@ public class SessionInfo extends CrashSessionBase {
         return this.store.loadSessionTime(0L);
     }
 
-    public final long getUserIdAt(long l) {
-        return this.store.loadSessionTime(l);
+    public final long getUserIdAt(long time) {
+        return this.store.loadSessionTime(time);
     }
 
     @Override
@@ -87,16 +85,15 @@ public class SessionInfo extends CrashSessionBase {
             return this.cachedInfo;
         }
         CrashInfo crashInfo = this.version != null && this.minVersion != 0L ? new CrashInfo(this.minVersion, this.currentVersion, this.maxVersion, this.version) : this.store.loadInfo(0L);
-        CrashInfo crashInfo2 = crashInfo;
         if (crashInfo == null) {
-            crashInfo2 = new CrashInfo(0L, 0L, 0L, "0");
+            crashInfo = new CrashInfo(0L, 0L, 0L, "0");
         }
-        this.cachedInfo = crashInfo2;
-        return crashInfo2;
+        this.cachedInfo = crashInfo;
+        return crashInfo;
     }
 
-    public final CrashInfo getInfoAt(long l) {
-        return this.store.loadInfo(l);
+    public final CrashInfo getInfoAt(long time) {
+        return this.store.loadInfo(time);
     }
 
     @Override
@@ -122,7 +119,6 @@ public class SessionInfo extends CrashSessionBase {
     @Override
     public final void resetSessionTime() {
         this.sessionTime = 0L;
-        FileStore fileStore = this.store;
-        fileStore.open(".uid").write(fileStore.dir, ".uid", "0");
+        this.store.open(".uid").write(this.store.dir, ".uid", "0");
     }
 }

@@ -106,8 +106,7 @@ public final class PrinterHook {
          * Reads mLogging by reflection because Looper offers no getter for it.
          */
         final Printer getLogging() {
-            Object result = ReflectUtils.getFieldValue(loggingField, mainLooper);
-            return (Printer) result;
+            return (Printer) ReflectUtils.getFieldValue(loggingField, mainLooper);
         }
 
         final void setLogging(Printer printer) {
