@@ -152,22 +152,22 @@ public final class AnrTask {
             return;
         }
         for (SessionInfo session : CrashSessionManager.getSessions()) {
-            for (Object addAnrStackField : session.getCallbackCenter().getCallbacks(CrashType.ANR)) {
+            for (Object callback : session.getCallbackCenter().getCallbacks(CrashType.ANR)) {
                 try {
                     CrashType crashType = CrashType.ANR;
                 } catch (Throwable th) {
                     ErrorReporter.reportError("NPTH_ANR_ERROR", th);
                 }
             }
-            List<Object> st = session.getCallbackCenter().anrCallbacks;
-            if (st.size() == 0) {
+            List<Object> callbacks = session.getCallbackCenter().anrCallbacks;
+            if (callbacks.size() == 0) {
                 continue;
             }
             JSONObject anr = new JSONObject();
             try {
-                JSONObject generateThreads = ThreadDump.create(this.anrDir, Process.myPid()).buildThreadStacks();
-                if (!JsonUtils.isEmpty(generateThreads)) {
-                    anr.put("all_thread_stacks", generateThreads);
+                JSONObject threadStacks = ThreadDump.create(this.anrDir, Process.myPid()).buildThreadStacks();
+                if (!JsonUtils.isEmpty(threadStacks)) {
+                    anr.put("all_thread_stacks", threadStacks);
                 }
                 String anrData = this.detail.data;
                 if (!TextUtils.isEmpty(anrData)) {
@@ -175,7 +175,7 @@ public final class AnrTask {
                 }
             } catch (Throwable ignored) {
             }
-            for (Object addATseJsonField : st) {
+            for (Object callback : callbacks) {
             }
         }
     }
