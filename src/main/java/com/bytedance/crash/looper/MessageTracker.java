@@ -202,9 +202,9 @@ public final class MessageTracker {
             info.duration = getWallDuration();
             info.cpuDuration = getCpuDuration();
             info.msg = this.start.label;
-            // count is switchRecord.parity at the moment of filling, which is the size of the
+            // count is switchRecord.memberCount at the moment of filling, which is the size of the
             // merged group rather than a per-record value.
-            info.count = MessageTracker.this.switchRecord.parity;
+            info.count = MessageTracker.this.switchRecord.memberCount;
             info.type = getLevel();
         }
 
@@ -301,14 +301,14 @@ public final class MessageTracker {
      */
     final class SwitchingRecord extends MessageRecord {
         /**
-         * pending keeps the longest member of the group and parity counts the members.
+         * pending keeps the longest member of the group and memberCount counts the members.
          */
         private final MessageRecord pending;
-        int parity;
+        int memberCount;
 
         SwitchingRecord() {
             this.pending = new MessageRecord();
-            this.parity = 0;
+            this.memberCount = 0;
         }
 
         @Override
@@ -316,12 +316,12 @@ public final class MessageTracker {
             if (source == null) {
                 super.assignFrom(null);
                 this.pending.assignFrom(null);
-                this.parity = 0;
+                this.memberCount = 0;
                 return;
             }
             // The first member sets start and every member extends end, so the span covers the
             // whole group.
-            if (this.parity == 0) {
+            if (this.memberCount == 0) {
                 this.start.copyFrom(source.start);
             }
             this.end.copyFrom(source.end);
@@ -330,14 +330,14 @@ public final class MessageTracker {
             if (source.getWallDuration() >= pending.getWallDuration()) {
                 pending.assignFrom(source);
             }
-            this.parity += 1;
+            this.memberCount += 1;
         }
 
         @Override
         final void advance() {
             // Stores only the longest member, with count equal to the group size, then resets the
             // group. An empty group stores nothing.
-            if (this.parity > 0) {
+            if (this.memberCount > 0) {
                 this.pending.advance();
                 this.assignFrom(null);
             }
