@@ -43,18 +43,18 @@ public final class ReportBuckets {
         // Comparisons are strict and done in float, so a value of exactly 95% of max lands in
         // "(90% - 95%]". With max 1000, 920 also gives "(90% - 95%]"; with max 0, 0 gives "(0% -
         // 50%]".
-        if ((float) value > (float) max * 0.95F) {
+        if (value > max * 0.95F) {
             return "(95% - 100%]";
-        } else if ((float) value > (float) max * 0.9F) {
+        } else if (value > max * 0.9F) {
             return "(90% - 95%]";
-        } else if ((float) value > (float) max * 0.8F) {
+        } else if (value > max * 0.8F) {
             return "(80% - 90%]";
-        } else if ((float) value > (float) max * 0.7F) {
+        } else if (value > max * 0.7F) {
             return "(70% - 80%]";
-        } else if ((float) value > (float) max * 0.6F) {
+        } else if (value > max * 0.6F) {
             return "(60% - 70%]";
         } else {
-            return (float) value > (float) max * 0.5F ? "(50% - 60%]" : "(0% - 50%]";
+            return value > max * 0.5F ? "(50% - 60%]" : "(0% - 50%]";
         }
     }
 

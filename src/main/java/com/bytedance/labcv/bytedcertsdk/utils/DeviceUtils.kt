@@ -15,11 +15,9 @@ object DeviceUtils {
 
     @JvmStatic
     fun getDeviceId(context: Context): String {
-        val deviceIdField = deviceUuid
-        if (deviceIdField == null) {
+        if (deviceUuid == null) {
             synchronized(DeviceUtils::class.java) {
-                val deviceIdFieldAgain = deviceUuid
-                if (deviceIdFieldAgain == null) {
+                if (deviceUuid == null) {
                     val prefs: SharedPreferences =
                         context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE)
                     val id = prefs.getString("device_id", null)
