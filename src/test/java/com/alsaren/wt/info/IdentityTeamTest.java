@@ -158,7 +158,7 @@ public class IdentityTeamTest extends AppTestSupport {
         waitFor(() -> texts(invite.getWindow().getDecorView()).contains("王同学，你已邀请0位好友"));
         assertEquals("[复制成功]", toastOf(invite.findViewById(R.id.tv_copy)));
         assertEquals(user.code, clipboard());
-        // registered with the copied code (registering itself is the account issue's job)
+        // registered with the copied code (registering itself is tested in LoginTest)
         State.User friend = server.state().addUser("13600136009", "abc123", server.state().userByCode(clipboard()).id);
 
         invite.findViewById(R.id.tv_right).performClick();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.provider.Settings;
 import android.util.Base64;
 
@@ -54,7 +55,7 @@ public class BytedCertUtilsTest {
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         String id = DeviceUtils.getDeviceId(app);
         assertEquals(id, DeviceUtils.getDeviceId(app));
-        assertEquals(id, app.getSharedPreferences("device_id.xml", 0).getString("device_id", null));
+        assertEquals(id, app.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE).getString("device_id", null));
         assertEquals("2.1.0", DeviceUtils.getSDKVersion());
     }
 
