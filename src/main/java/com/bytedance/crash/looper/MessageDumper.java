@@ -36,15 +36,9 @@ public final class MessageDumper {
                 MessageInfo info = history.get(i);
                 generator.beginObject();
 
-                JsonFileWriter tempJson = generator.name("count");
-                tempJson.value(info.count);
-                tempJson.separator();
-                JsonFileWriter tempJson2 = generator.name("cpuDuration");
-                tempJson2.value(info.cpuDuration);
-                tempJson2.separator();
-                JsonFileWriter tempJson3 = generator.name("duration");
-                tempJson3.value(info.duration);
-                tempJson3.separator();
+                generator.name("count").value(info.count).separator();
+                generator.name("cpuDuration").value(info.cpuDuration).separator();
+                generator.name("duration").value(info.duration).separator();
                 generator.name("msg").stringValue(info.msg).separator();
                 generator.name("type").value(info.type);
 

@@ -114,9 +114,9 @@ object VoiceResourceManager {
                     } finally {
                         sink.close()
                     }
-                    val resourceDir = File(unzipDir)
-                    if (resourceDir.exists()) {
-                        resourceDir.deleteRecursively()
+                    val unzipDirFile = File(unzipDir)
+                    if (unzipDirFile.exists()) {
+                        unzipDirFile.deleteRecursively()
                     }
                     FileUtils.unzip(file.absolutePath, unzipDir)
                     callback.onResult(0, "success")
