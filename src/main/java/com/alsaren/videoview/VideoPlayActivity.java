@@ -131,7 +131,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 if(mAdapter!=null) {
                     mAdapter.setCurrentPosition(position);
                 }
-                mVideoBean = (VideoBean) mAdapter.getDataList().get(position);
+                mVideoBean = mAdapter.getDataList().get(position);
 
                 if (mLastPosition != position) {
                     // Load more only when moving forward onto the second-to-last page, and only
@@ -200,7 +200,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 // Items of type 2 never show the loading bar. The early returns skip the bar for
                 // them in every case that would show it.
                 switch (state) {
-                    case 1:
+                    case BaseVideoView.STATE_PREPARING:
                         if (mVideoLoadingBar != null) {
                             if (mVideoBean != null && mVideoBean.getItem_type() == 2) {
                                 return;
@@ -209,14 +209,14 @@ public class VideoPlayActivity extends AppCompatActivity {
                             mVideoLoadingBar.setVisibility(View.VISIBLE);
                         }
                         break;
-                    case 3:
+                    case BaseVideoView.STATE_PLAYING:
                         mController.startProgress();
                         if (mVideoLoadingBar != null) {
                             mVideoLoadingBar.setLoading(false);
                             mVideoLoadingBar.setVisibility(View.GONE);
                         }
                         break;
-                    case 8:
+                    case BaseVideoView.STATE_START_ABORT:
                         mController.stopProgress();
                         if (mVideoLoadingBar != null) {
                             if (mVideoBean != null && mVideoBean.getItem_type() == 2) {
@@ -225,10 +225,10 @@ public class VideoPlayActivity extends AppCompatActivity {
                             mVideoLoadingBar.setVisibility(View.VISIBLE);
                         }
                         break;
-                    case 5:
+                    case BaseVideoView.STATE_PLAYBACK_COMPLETED:
                         mController.stopProgress();
                         break;
-                    case 6:
+                    case BaseVideoView.STATE_BUFFERING:
                         if (mVideoLoadingBar != null) {
                             if (mVideoBean != null && mVideoBean.getItem_type() == 2) {
                                 return;
@@ -362,7 +362,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         if(mAdapter == null){
             return;
         }
-        VideoBean videoBean = (VideoBean) mAdapter.getDataList().get(position);
+        VideoBean videoBean = mAdapter.getDataList().get(position);
         // Items of type 2 never play. The shared view is stopped, emptied and detached, and the
         // previous page shows its cover. mCurPos is still updated, so reselecting this page does
         // not call startPlay again.

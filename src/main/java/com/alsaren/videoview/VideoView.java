@@ -199,26 +199,26 @@ public class VideoView extends FrameLayout {
                 // Progress updates run only while state 3 is reported and stop on states 5 and 8.
                 switch (playState) {
                     // 播放中
-                    case 3:
+                    case BaseVideoView.STATE_PLAYING:
                         mController.startProgress();
                         if (videoStateListener != null) {
                             videoStateListener.onPalying(mVideoBean.getId());
                         }
                         break;
                     // 暂停
-                    case 4:
+                    case BaseVideoView.STATE_PAUSED:
                         if (videoStateListener != null) {
                             videoStateListener.onPause();
                         }
                         break;
                     // 出错
-                    case -1:
+                    case BaseVideoView.STATE_ERROR:
                         if (videoStateListener != null) {
                             videoStateListener.onError();
                         }
                         break;
-                    case 5:
-                    case 8:
+                    case BaseVideoView.STATE_PLAYBACK_COMPLETED:
+                    case BaseVideoView.STATE_START_ABORT:
                         mController.stopProgress();
                         break;
                 }
