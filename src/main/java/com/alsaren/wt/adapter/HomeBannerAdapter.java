@@ -29,7 +29,7 @@ public class HomeBannerAdapter extends BannerAdapter<MessageBean.MsgListsBean, H
             super(view);
             // The item layout must contain a TextView with id "text", otherwise textView stays
             // null and binding fails.
-            textView = (TextView) view.findViewById(R.id.text);
+            textView = view.findViewById(R.id.text);
         }
     }
     //创建ViewHolder，可以用viewType这个字段来区分不同的ViewHolder

@@ -198,7 +198,7 @@ public class ChartUtil {
         }
         // The padding is one twentieth of the peak. A peak of 40 gives an offset of 2 and an axis
         // top of 42. A minimum of 10 then gives an axis bottom of 8.
-        double offsetValue = (double)maxValue / (double)20;
+        double offsetValue = maxValue / 20;
         yAxisLeft.setAxisMaximum((float) (maxValue + offsetValue));
         // This replaces the zero minimum set earlier. Only an exact minimum of 0 stays flush with
         // the axis. Any other minimum, negative ones included, drops by the same one-twentieth
@@ -267,11 +267,11 @@ public class ChartUtil {
 
         // This branch reuses the first existing data set and keeps its styling, swapping only the
         // values. Each notify call makes the set, the data and the chart recompute their ranges.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(rawYVals);
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
@@ -460,7 +460,7 @@ public class ChartUtil {
         if (maxValue <= 0) {
             maxValue = 8;
         }
-        double offsetValue = (double)maxValue / (double)20;
+        double offsetValue = maxValue / 20;
         yAxisLeft.setAxisMaximum((float) (maxValue + offsetValue));
 
         if (minValue == 0) {
@@ -525,11 +525,11 @@ public class ChartUtil {
 
         // When a data set exists, only its values are swapped. The custom formatter and point
         // icons stay as they were set when it was built.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(rawYVals);
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
@@ -804,11 +804,11 @@ public class ChartUtil {
 
         // This branch reuses the first bar set with its fill and width, replacing only the entries
         // and recomputing the bounds.
-        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(rawYVals);
             set1.notifyDataSetChanged();
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
@@ -987,7 +987,7 @@ public class ChartUtil {
         if (maxValue <= 0) {
             maxValue = 8;
         }
-        double offsetValue = (double)maxValue / (double)20;
+        double offsetValue = maxValue / 20;
         yAxisLeft.setAxisMaximum((float) (maxValue + offsetValue));
         if (minValue == 0) {
             yAxisLeft.setAxisMinimum((float) minValue);
@@ -1051,11 +1051,11 @@ public class ChartUtil {
 
         // New values go into the existing set, and the three notify calls refresh its range before
         // redraw.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(rawYVals);
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
@@ -1288,11 +1288,11 @@ public class ChartUtil {
 
         // An existing bar set keeps its styling here. Only its entries change before the notify
         // calls.
-        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(rawYVals);
             set1.notifyDataSetChanged();
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
@@ -1526,11 +1526,11 @@ public class ChartUtil {
 
         // This branch reuses the existing set, so the bar width of 1 and the fill are not set
         // again.
-        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(rawYVals);
             set1.notifyDataSetChanged();
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
@@ -1763,11 +1763,11 @@ public class ChartUtil {
         }
 
         // The existing set keeps its fill and 0.45 width here, and only the entries are refreshed.
-        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(rawYVals);
             set1.notifyDataSetChanged();
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet set1;

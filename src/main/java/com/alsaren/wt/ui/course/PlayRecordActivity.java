@@ -335,7 +335,7 @@ public class PlayRecordActivity extends BaseActivity<ActivityCoursePlayRecordBin
                 @Override
                 public void onSuccess(BaseBean result) {
                     // Resetting the page makes loadData() clear the list before refilling it.
-                    page = 1;
+                    page = PAGE_START;
                     loadData();
                     ToastUtils.showToast(PlayRecordActivity.this, result.getMessage());
                 }
@@ -349,7 +349,7 @@ public class PlayRecordActivity extends BaseActivity<ActivityCoursePlayRecordBin
             Api.deletePlayRecord(ids, 1).subscribe(new BaseObserver<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
-                    page = 1;
+                    page = PAGE_START;
                     loadData();
                     ToastUtils.showToast(PlayRecordActivity.this, result.getMessage());
                 }
