@@ -38,8 +38,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<ViewHolder<ItemHo
     @Override
     public ViewHolder<ItemHomeVideoBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHomeVideoBinding binding = ItemHomeVideoBinding.inflate(layoutInflater, parent, false);
-        ViewHolder<ItemHomeVideoBinding> holder = new ViewHolder<>(binding);
-        return holder;
+        return new ViewHolder<>(binding);
     }
 
     @Override

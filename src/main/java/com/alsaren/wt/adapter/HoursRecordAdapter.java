@@ -35,8 +35,7 @@ public class HoursRecordAdapter extends RecyclerView.Adapter<ViewHolder<ItemHour
     @Override
     public ViewHolder<ItemHoursRecordBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHoursRecordBinding binding = ItemHoursRecordBinding.inflate(layoutInflater, parent, false);
-        ViewHolder<ItemHoursRecordBinding> holder = new ViewHolder<>(binding);
-        return holder;
+        return new ViewHolder<>(binding);
     }
 
     @Override

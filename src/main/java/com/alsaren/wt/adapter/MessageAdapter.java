@@ -35,8 +35,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ViewHolder<ItemMessageB
     @Override
     public ViewHolder<ItemMessageBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemMessageBinding binding = ItemMessageBinding.inflate(layoutInflater, parent, false);
-        ViewHolder<ItemMessageBinding> holder = new ViewHolder<>(binding);
-        return holder;
+        return new ViewHolder<>(binding);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class PlayRecordAdapter extends RecyclerView.Adapter<ViewHolder<ItemPlayR
     @Override
     public ViewHolder<ItemPlayRecordBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemPlayRecordBinding binding = ItemPlayRecordBinding.inflate(layoutInflater, parent, false);
-        ViewHolder<ItemPlayRecordBinding> holder = new ViewHolder<>(binding);
-        return holder;
+        return new ViewHolder<>(binding);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class RodeMapAdapter extends RecyclerView.Adapter<ViewHolder<ItemWhitePap
     @Override
     public ViewHolder<ItemWhitePaperRoadMapBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemWhitePaperRoadMapBinding binding = ItemWhitePaperRoadMapBinding.inflate(layoutInflater, parent, false);
-        ViewHolder<ItemWhitePaperRoadMapBinding> holder = new ViewHolder<>(binding);
-        return holder;
+        return new ViewHolder<>(binding);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ScholarshipDetailAdapter extends RecyclerView.Adapter<ViewHolder<It
     @Override
     public ViewHolder<ItemScholarshipDetailBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemScholarshipDetailBinding binding = ItemScholarshipDetailBinding.inflate(layoutInflater, parent, false);
-        ViewHolder<ItemScholarshipDetailBinding> holder = new ViewHolder<>(binding);
-        return holder;
+        return new ViewHolder<>(binding);
     }
 
     @Override

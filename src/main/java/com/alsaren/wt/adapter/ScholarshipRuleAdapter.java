@@ -30,8 +30,7 @@ public class ScholarshipRuleAdapter extends RecyclerView.Adapter<ViewHolder<Item
     @Override
     public ViewHolder<ItemScholarshipRuleBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemScholarshipRuleBinding binding = ItemScholarshipRuleBinding.inflate(layoutInflater, parent, false);
-        ViewHolder<ItemScholarshipRuleBinding> holder = new ViewHolder<>(binding);
-        return holder;
+        return new ViewHolder<>(binding);
     }
 
     @Override
