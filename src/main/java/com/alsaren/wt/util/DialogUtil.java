@@ -251,9 +251,9 @@ public class DialogUtil {
     }
 
     /**
-     * str0 to str3 fill the give, money, fee and account labels, in that order.
+     * give, money, fee and account fill the labels of the same names.
      */
-    public static Dialog showGiveAwayConfirmDialog(Context context, String str0, String str1, String str2, String str3, OnDialogClickListener onDialogClickListener) {
+    public static Dialog showGiveAwayConfirmDialog(Context context, String give, String money, String fee, String account, OnDialogClickListener onDialogClickListener) {
         DialogGiveAwayBinding binding = DialogGiveAwayBinding.inflate(LayoutInflater.from(context));
         Dialog dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(binding.getRoot());
@@ -270,10 +270,10 @@ public class DialogUtil {
         UIUtil.setViewMarginInPx(binding.layerFee, 0, 70, 138, 138);
         UIUtil.setViewMarginInPx(binding.txtSure, 0, 22, 0, 0);
 
-        binding.txtGive.setText(str0);
-        binding.txtMoney.setText(str1);
-        binding.txtFee.setText(str2);
-        binding.txtAccount.setText(str3);
+        binding.txtGive.setText(give);
+        binding.txtMoney.setText(money);
+        binding.txtFee.setText(fee);
+        binding.txtAccount.setText(account);
 
         // Confirm closes first, then notifies. Cancel below only closes and sends no callback.
         binding.layerSure.setOnClickListener(view -> {

@@ -16,18 +16,18 @@ public class LoginUtil {
      */
     public static boolean isLogin(Context context, boolean toLogin) {
         AuthBean authBean = AuthUtil.getAuthBean(context);
-        boolean b = false;
+        boolean loggedIn = false;
         if (authBean != null) {
             String token = authBean.getToken();
             if (token != null && !TextUtils.isEmpty(token)) {
-                b = true;
+                loggedIn = true;
             }
         }
 
-        if (!b && toLogin) {
+        if (!loggedIn && toLogin) {
             context.startActivity(new Intent(context, LoginActivity.class));
         }
-        return b;
+        return loggedIn;
     }
 
     public static boolean isLogin(Context context) {

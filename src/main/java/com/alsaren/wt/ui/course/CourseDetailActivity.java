@@ -183,8 +183,8 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
      * Overloads are told apart only by parameter types: (int, int, int) calls videoCollection and
      * (int, String) calls deleteCollectionRecord.
      */
-    private void videoCollection(int i, int id, int j) {
-        Api.videoCollection(i,id,j).subscribe(new BaseObserver<VideoCollectionBean>() {
+    private void videoCollection(int action, int id, int video_id) {
+        Api.videoCollection(action,id,video_id).subscribe(new BaseObserver<VideoCollectionBean>() {
             @Override
             public void onSuccess(VideoCollectionBean bean) {
                 ToastUtils.showToast(CourseDetailActivity.this, bean.getMessage());
@@ -202,8 +202,8 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         });
     }
 
-    private void videoCollection(int i, String id) {
-        Api.deleteCollectionRecord(id,i).subscribe(new BaseObserver<BaseBean>() {
+    private void videoCollection(int action, String id) {
+        Api.deleteCollectionRecord(id,action).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 ToastUtils.showToast(CourseDetailActivity.this, bean.getMessage());

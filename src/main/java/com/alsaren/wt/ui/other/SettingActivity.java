@@ -136,11 +136,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     };
 
     /**
-     * When is is false this is a silent check that only updates the "have update" label. When is
-     * is true it is a user click, which also starts the download or shows the "already latest"
-     * toast.
+     * When isClick is false this is a silent check that only updates the "have update" label. When
+     * isClick is true it is a user click, which also starts the download or shows the "already
+     * latest" toast.
      */
-    private void getVersionData(boolean is) {
+    private void getVersionData(boolean isClick) {
         Api.getVersionList(String.valueOf(2))
                 .subscribe(new BaseObserver<ArrayList<AppVersionBean>>() {
                     @Override
@@ -154,13 +154,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                                 // shows the "already latest" toast and the method returns before the
                                 // label or the download is touched.
                                 if (version <= 2) {
-                                    if (is) {
+                                    if (isClick) {
                                         ToastUtils.showToast(SettingActivity.this, getString(R.string.toast_current_version_new));
                                     }
                                     return;
                                 }
                                 viewBind.tvUpdate.setText(R.string.have_update);
-                                if (!is) return;
+                                if (!isClick) return;
                                 String updateUrl = data.getLink();
                                 //弹窗进行升级
                                 UpdateConfiguration configuration = new UpdateConfiguration()
@@ -175,10 +175,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                                         .setApkVersionName(data.getVersion())
                                         .setConfiguration(configuration)
                                         .download();
-                            } else if (is) {
+                            } else if (isClick) {
                                 ToastUtils.showToast(SettingActivity.this, getString(R.string.toast_current_version_new));
                             }
-                        } else if (is) {
+                        } else if (isClick) {
                             ToastUtils.showToast(SettingActivity.this, getString(R.string.toast_current_version_new));
                         }
                     }
