@@ -395,7 +395,7 @@ public class Api {
         return service().getScholarship().compose(NetworkApi.applySchedulers());
     }
 
-    public static Observable<AuthResultBean> postVerification3(String name, String id_card, String certify_id) {
-        return service().postVerification3(name, id_card, certify_id).compose(NetworkApi.applySchedulers());
+    public static Observable<AuthResultBean> postVerification3(String name, String id_card_no, String byted_token) {
+        return service().postVerification3(name, id_card_no, byted_token).compose(NetworkApi.applySchedulers());
     }
 }

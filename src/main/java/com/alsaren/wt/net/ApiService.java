@@ -430,5 +430,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v2/user/verification")
-    Observable<AuthResultBean> postVerification3(@Field("name") String name, @Field("id_card_no") String id_card, @Field("byted_token") String certify_id);
+    Observable<AuthResultBean> postVerification3(@Field("name") String name, @Field("id_card_no") String id_card_no, @Field("byted_token") String byted_token);
 }
