@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.alsaren.wt.R;
 import com.alsaren.wt.base.BaseActivity;
+import com.alsaren.wt.bean.CreditHourBean;
 import com.alsaren.wt.bean.CreditOrHoursBean;
 import com.alsaren.wt.bean.JumpToMainPageEvent;
 import com.alsaren.wt.bean.SevenCreditValueBean;
@@ -69,7 +70,7 @@ public class MyCreditActivity extends BaseActivity<ActivityMyCreditBinding> {
     }
 
     private void getCreditData() {
-        Api.getCreditOrHours(1).subscribe(new BaseObserver<CreditOrHoursBean>() {
+        Api.getCreditOrHours(CreditHourBean.TYPE_CREDIT).subscribe(new BaseObserver<CreditOrHoursBean>() {
             @Override
             public void onSuccess(CreditOrHoursBean bean) {
                 viewBind.layerRefresh.finishRefresh();

@@ -18,6 +18,7 @@ import com.alsaren.wt.adapter.TeamHomeAdapter;
 import com.alsaren.wt.base.BaseFragment;
 import com.alsaren.wt.bean.BarChartBean;
 import com.alsaren.wt.bean.CreditCutBean;
+import com.alsaren.wt.bean.CreditHourBean;
 import com.alsaren.wt.bean.CreditOrHoursBean;
 import com.alsaren.wt.bean.EndEvent;
 import com.alsaren.wt.bean.JumpToMainPageEvent;
@@ -163,7 +164,7 @@ public class MyCreditFragment extends BaseFragment<ActivityMyCreditBinding> impl
 
     private void getCreditData() {
         //获取当前积分值
-        Api.getCreditOrHours(1)
+        Api.getCreditOrHours(CreditHourBean.TYPE_CREDIT)
                 .subscribe(new BaseObserver<CreditOrHoursBean>() {
                     @Override
                     public void onSuccess(CreditOrHoursBean bean) {

@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.alsaren.wt.R;
 import com.alsaren.wt.base.BaseActivity;
 import com.alsaren.wt.bean.CreditHourTrendsBean;
+import com.alsaren.wt.bean.CreditHourBean;
 import com.alsaren.wt.bean.CreditOrHoursBean;
 import com.alsaren.wt.bean.JumpToMainPageEvent;
 import com.alsaren.wt.bean.MiningBean;
@@ -101,7 +102,7 @@ public class MyHoursActivity extends BaseActivity<ActivityMyHoursBinding> {
      */
     private void getHoursData() {
         // Passes the same argument 2 as getHoursList.
-        Api.getCreditOrHours(2).subscribe(new BaseObserver<CreditOrHoursBean>() {
+        Api.getCreditOrHours(CreditHourBean.TYPE_HOUR).subscribe(new BaseObserver<CreditOrHoursBean>() {
             @Override
             public void onSuccess(CreditOrHoursBean bean) {
                 // Finished before the null check so a null body still stops the refresh.

@@ -11,6 +11,7 @@ import com.alsaren.wt.R;
 import com.alsaren.wt.base.BaseFragment;
 import com.alsaren.wt.bean.BarChartBean;
 import com.alsaren.wt.bean.CreditCutBean;
+import com.alsaren.wt.bean.CreditHourBean;
 import com.alsaren.wt.bean.CreditOrHoursBean;
 import com.alsaren.wt.bean.HomePageStateEvent;
 import com.alsaren.wt.bean.JumpToMainPageEvent;
@@ -160,7 +161,7 @@ public class EqFragment extends BaseFragment<FragmentEqBinding> {
     }
 
     private void getCreditData() {
-        Api.getCreditOrHours(1).subscribe(new BaseObserver<CreditOrHoursBean>() {
+        Api.getCreditOrHours(CreditHourBean.TYPE_CREDIT).subscribe(new BaseObserver<CreditOrHoursBean>() {
             @Override
             public void onSuccess(CreditOrHoursBean bean) {
                 if (!isAdded() || isDetached()) {
