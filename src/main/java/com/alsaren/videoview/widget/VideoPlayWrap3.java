@@ -323,10 +323,10 @@ public class VideoPlayWrap3 extends FrameLayout {
                     // The cover's parent in the layout must be a RelativeLayout, or this cast
                     // throws.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mCover.getLayoutParams();
-                    // -1 equals MATCH_PARENT, which portrait images keep. For landscape, a
+                    // Portrait images keep MATCH_PARENT. For landscape, a
                     // 1280x720 drawable in a 1080-px-wide cover gives 1080 / 1280 * 720 = 607.
                     // Before the first layout the cover width is 0, so height becomes 0.
-                    int height = -1;
+                    int height = ViewGroup.LayoutParams.MATCH_PARENT;
                     if (drawableWidth >= drawableHeight) {            //横向图片按宽度等比计算高度
                         height = (int) (mCover.getWidth() / drawableWidth * drawableHeight);
                     }
