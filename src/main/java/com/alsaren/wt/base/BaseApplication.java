@@ -46,7 +46,7 @@ public class BaseApplication extends Application {
         // or unset, this launch skips both.
         if (SharePreferenceUtils.getBoolean(this, "agree_proto")) {
 
-            UmengUtil.initUmnegConfig(this);
+            UmengUtil.initUmengConfig(this);
             iniktMeiqia();
         }
     }

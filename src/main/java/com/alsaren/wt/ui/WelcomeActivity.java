@@ -48,7 +48,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
     }
 
     private void agreeUserProtrol() {
-        UmengUtil.initUmnegConfig(BaseApplication.getInstance());
+        UmengUtil.initUmengConfig(BaseApplication.getInstance());
         iniktMeiqia();
         initCountDown();
     }

@@ -14,7 +14,7 @@ import com.alsaren.wt.base.BaseApplication;
 public class UmengUtil {
 
 
-    public static void initUmnegConfig(BaseApplication application) {
+    public static void initUmengConfig(BaseApplication application) {
         UMConfigure.init(application, UMConfigure.DEVICE_TYPE_PHONE, "");
 
         UMShareConfig umShareConfig = new UMShareConfig();
