@@ -130,7 +130,7 @@ public class InvitationCardActivity extends BaseActivity<ActivityInvitationCardB
                 }
 
                 @Override
-                public void grand(String result) {
+                public void grant(String result) {
                     // The result string is the GrantResult constant name. These literals must
                     // match those names, or a grant or denial does nothing.
                     if (result != null) {
@@ -159,7 +159,7 @@ public class InvitationCardActivity extends BaseActivity<ActivityInvitationCardB
                 }
 
                 @Override
-                public void grand(String result) {
+                public void grant(String result) {
                     if (result != null) {
                         if (result.equals("DENIED")) {
                             ToastUtils.showToast(InvitationCardActivity.this, R.string.toast_share_request);
@@ -182,7 +182,7 @@ public class InvitationCardActivity extends BaseActivity<ActivityInvitationCardB
                 }
 
                 @Override
-                public void grand(String result) {
+                public void grant(String result) {
                     if (result != null) {
                         if (result.equals("DENIED")) {
                             ToastUtils.showToast(InvitationCardActivity.this, R.string.toast_save_fail);
@@ -270,7 +270,7 @@ public class InvitationCardActivity extends BaseActivity<ActivityInvitationCardB
 
     /**
      * Always ends in isAllow when storage access is not needed or already held. Otherwise it
-     * reports the grant result through grand.
+     * reports the grant result through grant.
      */
     private void requestPermission(OnPermissionListener onPermissionListener) {
         // On API 30 and above, WRITE_EXTERNAL_STORAGE is not requested, and the action runs at
@@ -289,7 +289,7 @@ public class InvitationCardActivity extends BaseActivity<ActivityInvitationCardB
                     if (map.containsKey(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         GrantResult grantResult = map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (onPermissionListener != null)
-                            onPermissionListener.grand(grantResult.name());
+                            onPermissionListener.grant(grantResult.name());
                     }
                 }
 

@@ -8,5 +8,5 @@ public interface OnPermissionListener {
     void isAllow();
 
     //申请结果，result 为 GrantResult 的名称（GRANT / DENIED）
-    void grand(String result);
+    void grant(String result);
 }
