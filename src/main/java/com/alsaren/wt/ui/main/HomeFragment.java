@@ -462,18 +462,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             viewBind.ivTime.setVisibility(View.GONE);
             viewBind.tvRealTimeEarnings.setText(NumberUtil.digitStr2(currentCredit));
             viewBind.progressTime.setProgress(0);
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-            }
-            if (timerTask != null) {
-                timerTask.cancel();
-                timerTask = null;
-            }
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer = null;
-            }
+            cancelTimers();
         }
     }
 
@@ -817,6 +806,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Override
     public void onDestroy() {
+        cancelTimers();
+        super.onDestroy();
+    }
+
+    /**
+     * Stops the earnings ticker and the session countdown.
+     */
+    private void cancelTimers() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -829,7 +826,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.onDestroy();
     }
 
     View.OnClickListener learnStartListener = new View.OnClickListener() {
