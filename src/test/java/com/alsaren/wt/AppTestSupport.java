@@ -141,6 +141,17 @@ public abstract class AppTestSupport {
         return open(type, intent);
     }
 
+    /** The opened activity rebuilt from its saved state, as after a rotation. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreated(T activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not opened by this test");
+    }
+
     /** The next activity intent the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -276,6 +276,9 @@ public class CourseTest extends AppTestSupport {
         HoursRecordActivity record = launched(HoursRecordActivity.class);
         waitFor(() -> texts(root(record)).contains("+0.25"));
         assertTrue(texts(root(record)).containsAll(Arrays.asList("观看课程视频", "+0.25", "+0.33", "+0.75", "+0.50")));
+        // Rotated, the restored page loads the same records.
+        HoursRecordActivity rotated = recreated(record);
+        waitFor(() -> texts(root(rotated)).containsAll(Arrays.asList("观看课程视频", "+0.25", "+0.33", "+0.75", "+0.50")));
     }
 
     /** Opens the categories as home's "more" does, logged in. */

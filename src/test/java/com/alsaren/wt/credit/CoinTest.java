@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alsaren.wt.AppTestSupport;
@@ -116,6 +117,11 @@ public class CoinTest extends AppTestSupport {
         ViewPager pager = records.findViewById(R.id.view_pager);
         waitFor(() -> texts(page(pager, 0)).contains("150****0003") && texts(page(pager, 1)).contains("150****0003"));
         assertTrue(texts(page(pager, 0)).containsAll(List.of("3.00", "0.15")));
+
+        // Rotated, the restored pages keep their types.
+        List<Fragment> restored = recreated(records).getSupportFragmentManager().getFragments();
+        waitFor(() -> texts(restored.get(0).getView()).containsAll(List.of("150****0003", "3.00", "0.15"))
+                && texts(restored.get(1).getView()).contains("150****0003"));
     }
 
     private static State.User friend(String phone) {

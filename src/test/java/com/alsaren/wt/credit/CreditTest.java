@@ -72,6 +72,10 @@ public class CreditTest extends AppTestSupport {
         assertTrue(texts(spent).contains("兑换学币"));
         gains.<SmartRefreshLayout>findViewById(R.id.layer_refresh).autoLoadMore();
         waitFor(() -> gainList.getAdapter().getItemCount() == 12);
+
+        // Rotated, the restored pages keep their types.
+        View pages = recreated(records).findViewById(R.id.view_pager);
+        waitFor(() -> texts(pages).containsAll(List.of("邀请奖励", "兑换学币", "-16.67")));
     }
 
     @Test

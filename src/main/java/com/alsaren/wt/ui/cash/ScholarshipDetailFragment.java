@@ -1,5 +1,6 @@
 package com.alsaren.wt.ui.cash;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,10 +33,20 @@ public class ScholarshipDetailFragment extends BaseFragment<FragmentScholarshipD
     private int page = 1;
 
     /**
-     * The type is fixed when the fragment is constructed and is never changed afterwards.
+     * Used when the fragment is restored; the type comes back from the arguments in initView.
+     */
+    public ScholarshipDetailFragment() {
+    }
+
+    /**
+     * The type is fixed when the fragment is constructed, kept in the arguments, and is never
+     * changed afterwards.
      */
     public ScholarshipDetailFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -45,6 +56,7 @@ public class ScholarshipDetailFragment extends BaseFragment<FragmentScholarshipD
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
 
         viewBind.listDetail.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ScholarshipDetailAdapter(getContext(), list);

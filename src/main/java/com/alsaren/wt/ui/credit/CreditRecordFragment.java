@@ -1,5 +1,6 @@
 package com.alsaren.wt.ui.credit;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,8 +34,17 @@ public class CreditRecordFragment extends BaseFragment<FragmentCreditRecordBindi
      */
     private int page = 1;
 
+    /**
+     * Used when the fragment is restored; the type comes back from the arguments in initView.
+     */
+    public CreditRecordFragment() {
+    }
+
     public CreditRecordFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -44,6 +54,7 @@ public class CreditRecordFragment extends BaseFragment<FragmentCreditRecordBindi
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
         viewBind.listDetail.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CreditRecordAdapter(getContext(), list, type);
         viewBind.listDetail.setAdapter(adapter);

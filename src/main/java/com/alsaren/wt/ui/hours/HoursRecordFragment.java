@@ -1,5 +1,6 @@
 package com.alsaren.wt.ui.hours;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,8 +33,17 @@ public class HoursRecordFragment extends BaseFragment<FragmentHoursRecordBinding
     private List<CreditHoursRecordBean.RecordListsBean> list = new ArrayList<>();
     private HoursRecordAdapter adapter;
 
+    /**
+     * Used when the fragment is restored; the type comes back from the arguments in initView.
+     */
+    public HoursRecordFragment() {
+    }
+
     public HoursRecordFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +58,7 @@ public class HoursRecordFragment extends BaseFragment<FragmentHoursRecordBinding
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
         viewBind.listDetail.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new HoursRecordAdapter(getContext(), list, type);
         viewBind.listDetail.setAdapter(adapter);

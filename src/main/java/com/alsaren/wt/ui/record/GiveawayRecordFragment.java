@@ -1,5 +1,6 @@
 package com.alsaren.wt.ui.record;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,8 +35,17 @@ public class GiveawayRecordFragment extends BaseFragment<FragmentScholarshipDeta
      */
     private int type;
 
+    /**
+     * Used when the fragment is restored; the type comes back from the arguments in initView.
+     */
+    public GiveawayRecordFragment() {
+    }
+
     public GiveawayRecordFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -45,6 +55,7 @@ public class GiveawayRecordFragment extends BaseFragment<FragmentScholarshipDeta
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_trans_10));
         viewBind.listDetail.addItemDecoration(itemDecoration);
