@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Profile jobs from the mine tab: name and avatar, password, log out and account deletion. */
@@ -126,6 +127,9 @@ public class ProfileTest extends AppTestSupport {
         assertTrue(user.avatar.startsWith(server.url() + "storage/avatar-"));
         waitFor(() -> texts(mine).contains("新名字"));
         waitFor(() -> String.valueOf(mine.findViewById(R.id.iv_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains(user.avatar));
+        // The io thread that brought the reply went back to its pool, not into a message loop.
+        assertFalse(Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey().getName().startsWith("Rx")
+                && Arrays.stream(t.getValue()).anyMatch(f -> f.toString().startsWith("android.os.Looper.loop("))));
     }
 
     @Test

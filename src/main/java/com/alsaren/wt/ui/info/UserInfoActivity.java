@@ -1,7 +1,6 @@
 package com.alsaren.wt.ui.info;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -31,6 +30,7 @@ import com.alsaren.wt.util.GlideEngine;
 import com.alsaren.wt.util.ImageFileCompressEngine;
 import com.alsaren.wt.util.ToastUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -188,10 +188,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     }
 
     private void updateUserInfo(UpdateUserInfoTaskParams mapParmas) {
-        // Callbacks are delivered on an io thread here. Both the success and error paths clear the
-        // picked avatar, so after a failed update the image has to be picked again before it is
-        // resent.
-        Api.updateUserInfo(mapParmas).compose(NetworkApi.applySchedulers()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new BaseObserver<Object>() {
+        // Callbacks are delivered on the main thread, where the toast can be shown. Both the success
+        // and error paths clear the picked avatar, so after a failed update the image has to be
+        // picked again before it is resent.
+        Api.updateUserInfo(mapParmas).compose(NetworkApi.applySchedulers()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 ToastUtils.showToast(UserInfoActivity.this, getString(R.string.toast_change_success));
@@ -210,13 +210,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 avatarUrl = "";
                 // An empty response body is reported as an error, but the update went through
                 if (e.toString().contains("Null is not a valid element")) {
-                    // The callback runs on a background thread without a Looper, and one is needed
-                    // there before the toast can be shown.
-                    Looper.prepare();
                     ToastUtils.showToast(UserInfoActivity.this, getString(R.string.toast_change_success));
                     finish();
                     EventBus.getDefault().post(new RefreshMinePageEvent());
-                    Looper.loop();
                 }
             }
         });
