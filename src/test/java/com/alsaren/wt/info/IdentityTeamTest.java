@@ -95,13 +95,16 @@ public class IdentityTeamTest extends AppTestSupport {
     }
 
     @Test
-    public void realNameCheckMakesTheStudentCreditCard() {
+    public void realNameCheckMakesTheStudentCreditCard() throws InterruptedException {
         View mine = mineTab(PHONE);
         mine.findViewById(R.id.layout_xjk).performClick();
         SSCertificationActivity ssc = launched(SSCertificationActivity.class);
         waitFor(() -> texts(ssc.getWindow().getDecorView()).contains("已学10.00小时，还需0.00小时"));
         ssc.findViewById(R.id.tv_go).performClick();
+        Thread.sleep(300);
+        ssc.findViewById(R.id.tv_go).performClick(); // a double tap opens one screen
         CertificationActivity cert = launched(CertificationActivity.class);
+        assertNull(nextStarted());
         type(cert, R.id.et_name, "张明");
         type(cert, R.id.et_id, "11010519990307002x");
         cert.findViewById(R.id.tv_go).performClick();
@@ -116,7 +119,7 @@ public class IdentityTeamTest extends AppTestSupport {
     }
 
     @Test
-    public void certificationChecksStudyTimeNameAndId() {
+    public void certificationChecksStudyTimeNameAndId() throws InterruptedException {
         View mine = mineTab(NEW_FRIEND);
         mine.findViewById(R.id.layout_students_auth).performClick();
         SSCertificationActivity ssc = launched(SSCertificationActivity.class);
@@ -132,6 +135,7 @@ public class IdentityTeamTest extends AppTestSupport {
         CertificationActivity cert = launched(CertificationActivity.class);
         assertEquals("[请输入真实姓名]", toastOf(cert.findViewById(R.id.tv_go)));
         type(cert, R.id.et_name, "王同学");
+        Thread.sleep(1500); // the time the name takes to type: the button takes one tap a second
         assertEquals("[请输入身份证号]", toastOf(cert.findViewById(R.id.tv_go)));
         EditText id = cert.findViewById(R.id.et_id);
         id.setText("1101a");

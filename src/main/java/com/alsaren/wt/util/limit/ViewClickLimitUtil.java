@@ -18,10 +18,10 @@ public class ViewClickLimitUtil {
      * onViewClickListener only through this chain.
      */
     public static void limitView(View needLimitCustomView, OnViewClickListener onViewClickListener) {
-        // throttleFirst lets the first click through and drops later clicks inside the 1 ms
+        // throttleFirst lets the first click through and drops later clicks inside the 1 s
         // window.
         Observable.create(new ViewClickOnSubscribe(needLimitCustomView))
-                .throttleFirst(1, TimeUnit.MILLISECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new BaseObserver<View>() {
 
                     @Override
