@@ -137,14 +137,17 @@ public class VideoSeekBar extends FrameLayout {
                 if (xDistance >= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     Log.d(TAG, "onTouchEvent: ACTION_MOVE " + xDistance);
                 }
-                // Uses the screen x coordinate. For example, width 1080, rawX 540 and maxTime 200
-                // give 100, shown as "01:40".
-                slideTime(xMove);
+                // Uses the x coordinate within this view. For example, width 1080, x 540 and maxTime
+                // 200 give 100, shown as "01:40".
+                slideTime(event.getX());
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 isLongClick = false;
-                if (onSeekBarChangeListener != null) {
+                // A cancelled gesture only collapses the bar. A drag that the inner seek bar tracks
+                // (it is pressed) is reported by its onStopTrackingTouch instead.
+                if (onSeekBarChangeListener != null && event.getAction() == MotionEvent.ACTION_UP && !bind.seekBar.isPressed()) {
                     onSeekBarChangeListener.onSeekChange(slideTime);
                 }
                 postDelayed(new Runnable() {
@@ -169,7 +172,8 @@ public class VideoSeekBar extends FrameLayout {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Still true only if no ACTION_MOVE or ACTION_UP arrived within 400 ms.
+                        // Still true only if no ACTION_MOVE, ACTION_UP or ACTION_CANCEL arrived
+                        // within 400 ms.
                         if (isLongClick) {
                             isShrinking=false;
                             expandSeekbarAnim();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alsaren.videoview.widget.VideoView3;
@@ -57,7 +59,14 @@ public class WatchTest extends AppTestSupport {
 
         runFor(5500);
         waitFor(() -> user.hours == hours + 5);
+        // A press on the seek bar that its parent takes over at once leaves it following the play.
+        View seek = playing(root(video)).findViewById(R.id.progress_bar);
+        SeekBar bar = seek.findViewById(R.id.seek_bar);
+        int at = bar.getProgress();
+        seek.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        seek.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
         runFor(2000);
+        assertTrue(bar.getProgress() > at);
         playing(root(video)).performClick();
         waitFor(() -> user.hours == hours + 7);
         assertEquals(7, watchedToday(user, -1));
