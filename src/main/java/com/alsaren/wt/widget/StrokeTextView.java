@@ -44,7 +44,8 @@ public class StrokeTextView extends AppCompatTextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Text is copied to the background view only here, during measurement.
+        // Text is copied to the background view here, during measurement, and again in onDraw for
+        // a new text that brought no new measure pass.
         CharSequence tt = backGroundText.getText();
         if(tt == null || !tt.equals(this.getText())){
             backGroundText.setText(getText());
@@ -62,6 +63,9 @@ public class StrokeTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (!getText().equals(backGroundText.getText())) {
+            backGroundText.setText(getText());
+        }
         // The background is drawn first so the thickened copy sits behind the normal text.
         backGroundText.draw(canvas);
         super.onDraw(canvas);
