@@ -539,18 +539,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 viewBind.tvStartLearning.setText(R.string.home_hms_0);
                 viewBind.ivTime.setVisibility(View.GONE);
                 stopAnim();
-                if (timer != null) {
-                    timer.cancel();
-                    timer = null;
-                }
-                if (timerTask != null) {
-                    timerTask.cancel();
-                    timerTask = null;
-                }
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                    countDownTimer = null;
-                }
+                cancelTimers();
                 isStart = false;
                 countDown = 0;
                 // over() reports the finish to the server, and its success calls getMining, which
